@@ -1,0 +1,8 @@
+package app.accessibility;
+
+import d6.b_2;
+
+/**
+ * Empty abstract subclass of b_2 that adds no members of its own.
+ */
+public abstract class CompatBaseP extends b_2 {}

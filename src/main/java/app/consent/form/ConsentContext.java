@@ -1,0 +1,16 @@
+package app.consent.form;
+
+import core.ConsentAction;
+
+/**
+ * Pairs the manager with the action given to the shown form.
+ */
+public final class ConsentContext {
+	public final ConsentManager manager;
+	public final ConsentAction callback;
+
+	public ConsentContext(ConsentManager manager, ConsentAction callback) {
+		this.manager = manager;
+		this.callback = callback;
+	}
+}

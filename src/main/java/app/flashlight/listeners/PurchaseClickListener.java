@@ -1,0 +1,118 @@
+package app.flashlight.listeners;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Toast;
+
+import ads.VideoAdHolder;
+
+import billing.PurchaseOption;
+
+import callbacks.ClickAction;
+
+import coins.CoinCounter;
+
+import com.google.android.gms.internal.ads.aq;
+
+import quavotro.flashlight.R;
+import quavotro.flashlight.inappbilling.BillingManager;
+import quavotro.flashlight.ui.activities.PurchaseActivity;
+
+import java.util.Objects;
+
+import app.tasks.TaskRunner;
+
+/**
+ * kind 0 buys the product chosen on the price bar. kind 1 shows the rewarded video, and any other
+ * kind unlocks with coins.
+ */
+public final class PurchaseClickListener implements View.OnClickListener {
+
+    public final PurchaseActivity activity;
+    public final int kind;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                PurchaseActivity act = activity;
+                // When patchedAppFound is set, the click does nothing.
+                if (!act.patchedAppFound) {
+                    PurchaseOption product;
+                    // Bar positions 0 to 4 map to skuDetails at the same index, so the array needs
+                    // at least five entries. Any other position, or an entry still null, ends the
+                    // click without buying.
+                    switch (act.priceSeekBar.getProgress()) {
+                        case 0:
+                            product = act.skuDetails[0];
+                            break;
+                        case 1:
+                            product = act.skuDetails[1];
+                            break;
+                        case 2:
+                            product = act.skuDetails[2];
+                            break;
+                        case 3:
+                            product = act.skuDetails[3];
+                            break;
+                        case 4:
+                            product = act.skuDetails[4];
+                            break;
+                        default:
+                            return;
+                    }
+                    if (product == null) {
+                        return;
+                    }
+                    BillingManager manager = act.billingManager;
+                    // beginPurchase runs before the purchase thread is created or started.
+                    manager.beginPurchase();
+                    Thread purchaseThread = new Thread(new TaskRunner(manager, 16, product));
+                    // run at once when connected, otherwise after the connection is set up
+                    if (manager.isConnected) {
+                        purchaseThread.start();
+                    } else {
+                        manager.connectAndRun(purchaseThread);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                PurchaseActivity act = activity;
+                VideoAdHolder holder = act.videoAd;
+                aq rewardedAdsHolder = (aq) holder.ad;
+                // Nothing happens while holder.ad is null.
+                if (rewardedAdsHolder != null) {
+                    com.google.ads.mediation.d_2 callback = new com.google.ads.mediation.d_2(holder, act);
+                    rewardedAdsHolder.c.c = callback;
+                    rewardedAdsHolder.b((Activity) holder.activity
+                            , new ClickAction(act, 21));
+                }
+                return;
+            }
+            default: {
+                PurchaseActivity act = activity;
+                Objects.requireNonNull(act.coinsCounter);
+                int currentCoins = CoinCounter.getCount(act.prefs, act.guard);
+                Objects.requireNonNull(act.productIds);
+                // 25 coins unlock the full version
+                if (currentCoins < 25) {
+                    Toast.makeText(act, act.getResources().getString(R.string.enoughcoin),
+                            Toast.LENGTH_SHORT).show();
+                    act.premiumChecker.setPremium(false);
+                } else {
+                    act.premiumChecker.setPremium(true);
+                    Toast.makeText(act, act.getResources().getString(R.string.success),
+                            Toast.LENGTH_SHORT).show();
+                    act.showFullVersionUi();
+                }
+                return;
+            }
+        }
+    }
+
+    public PurchaseClickListener(PurchaseActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,47 @@
+package app.onboarding;
+
+import quavotro.flashlight.ui.activities.SosActivity;
+
+import flash.camera.PreviewListener;
+
+/**
+ * Action 0 serves IntroPreviewFragment and any other value serves SosActivity. The target must be
+ * of that type, or the cast throws.
+ */
+public final class ToggleCallbacks implements PreviewListener {
+    public final int action;
+    public final Object target;
+
+    public ToggleCallbacks(Object obj, int i) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onError() {
+        switch (this.action) {
+            case 0:
+                return;
+            default:
+                ((SosActivity) this.target).sosToggle.setChecked(false);
+                return;
+        }
+    }
+
+    @Override
+    public final void onReady() {
+        int selected = this.action;
+        Object obj = this.target;
+        switch (selected) {
+            case 0:
+                ((IntroPreviewFragment) obj).methodChooser.h();
+                return;
+            default:
+                SosActivity sosActivity = (SosActivity) obj;
+                // The Morse code is rebuilt before each flash task is posted.
+                sosActivity.morseCode = sosActivity.morseTextHelper.buildMorseCode();
+                SosActivity.postFlashTask(sosActivity);
+                return;
+        }
+    }
+}

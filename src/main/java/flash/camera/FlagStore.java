@@ -1,0 +1,44 @@
+package flash.camera;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import connection.ConnectionCallback;
+import flags.Flag;
+import app.ads.AdDeletionConfig;
+
+import java.util.Objects;
+
+/**
+ * Reads the same preferences file and key as PreferenceStore, so both hold the same interval,
+ * defaulting to 1.
+ */
+public final class FlagStore {
+    public final Context context;
+    public final SharedPreferences prefs;
+    public final int interval;
+    public final ConnectionCallback timer;
+    public final AdDeletionConfig torchState;
+    public final Flag lock;
+    public boolean flagA;
+    public boolean flagB;
+
+    public FlagStore(Context context) {
+        lock = new Flag();
+        torchState = new AdDeletionConfig();
+        timer = new ConnectionCallback(5);
+
+        this.context = context;
+
+        String keyA = "OACdEKPAqn";
+        String keyB = "5I69UsLBnp";
+
+        Objects.requireNonNull(this.lock);
+        this.prefs = context.getSharedPreferences(keyA, Context.MODE_PRIVATE);
+
+        Objects.requireNonNull(this.lock);
+        Objects.requireNonNull(this.lock);
+        // Read once at construction. Later changes to the stored value are not seen here.
+        this.interval = this.prefs.getInt(keyB, 1);
+    }
+}

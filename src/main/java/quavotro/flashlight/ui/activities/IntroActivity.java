@@ -1,0 +1,28 @@
+package quavotro.flashlight.ui.activities;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.tasks.BaseActivity;
+
+import quavotro.flashlight.R;
+
+import app.onboarding.IntroWelcomeFragment;
+
+public class IntroActivity extends BaseActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_intro);
+        // replace() leaves IntroWelcomeFragment as the only fragment in the container, even when
+        // onCreate runs again.
+        IntroWelcomeFragment welcomeFragment = new IntroWelcomeFragment();
+        FragmentManager lifecycle = getSupportFragmentManager();
+        FragmentTransaction transaction = lifecycle.beginTransaction();
+        transaction.replace(R.id.intro_fragment_container, welcomeFragment, null);
+        transaction.commit();
+    }
+}
