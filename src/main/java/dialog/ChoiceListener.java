@@ -7,4 +7,9 @@ public interface ChoiceListener {
   void onAccept();
 
   void onDecline();
+
+  /** MessageDialog's error and retry results; only MultiAdapter acts on them. */
+  default void onError(int code) {}
+
+  default void onRetry(int code) {}
 }

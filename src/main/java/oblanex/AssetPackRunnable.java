@@ -39,7 +39,7 @@ import tasks.ExecutorListener;
 
 import threads.ThreadState;
 
-import views.BitmapCache;
+import layouts.BitmapCache;
 
 /**
  * Runs one of several jobs chosen by type, each casting payload to its own class. A payload of the
@@ -215,8 +215,8 @@ public final class AssetPackRunnable implements Runnable {
                     if (discoLightActivity.toolbar.getVisibility() == View.VISIBLE && discoLightActivity.speedLayout.getVisibility() == View.VISIBLE) {
                         if (!discoLightActivity.isRunning) {
                             LinearLayout linearLayout = discoLightActivity.speedLayout;
-                            BitmapCache.hideBottomView(linearLayout);
-                            BitmapCache.hideTopView(discoLightActivity.toolbar);
+                            BitmapCache.hideLayout(linearLayout);
+                            BitmapCache.hideToolbar(discoLightActivity.toolbar);
                         } else {
                             discoLightActivity.isVisible = true;
                         }

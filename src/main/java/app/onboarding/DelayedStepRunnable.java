@@ -28,7 +28,7 @@ public final class DelayedStepRunnable implements Runnable {
             case 0:
                 int defaultStep = IntroPreviewFragment.DEFAULT_STEP;
                 introPreviewFragment.methodLabel.setText(introPreviewFragment.q().getString(R.string.method2));
-                introPreviewFragment.cameraController.toggle(true, new MultiCallback(introPreviewFragment, 26));
+                introPreviewFragment.cameraController.start(true, new MultiCallback(introPreviewFragment, 26));
                 // Step is updated only after the method starts, so the next "no" click advances
                 // from this step.
                 introPreviewFragment.step = 2;
@@ -46,7 +46,7 @@ public final class DelayedStepRunnable implements Runnable {
             case 2:
                 introPreviewFragment.methodLabel.setText(introPreviewFragment.q().getString(R.string.method4));
                 AdDeletionConfig.surfaceHolder = introPreviewFragment.surfaceHolder;
-                introPreviewFragment.cameraController.toggle(true, new EventLogger(introPreviewFragment, 27));
+                introPreviewFragment.cameraController.start(true, new EventLogger(introPreviewFragment, 27));
                 introPreviewFragment.step = 4;
                 introPreviewFragment.animateYesNoIn();
                 return;

@@ -105,7 +105,7 @@ public class IntroPreviewFragment extends q_2 implements SurfaceHolder.Callback 
         if (Build.VERSION.SDK_INT >= 21) {
             CameraController cameraController = this.cameraController;
             if (cameraController != null) {
-                cameraController.stop();
+                cameraController.release();
             }
         }
         AdDeletionConfig.surfaceHolder = null;

@@ -39,7 +39,7 @@ public final class ToggleCallbacks implements PreviewListener {
             default:
                 SosActivity sosActivity = (SosActivity) obj;
                 // The Morse code is rebuilt before each flash task is posted.
-                sosActivity.morseCode = sosActivity.morseTextHelper.buildMorseCode();
+                sosActivity.morseCode = sosActivity.morseTextHelper.encodeInput();
                 SosActivity.postFlashTask(sosActivity);
                 return;
         }

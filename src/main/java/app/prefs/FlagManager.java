@@ -211,7 +211,7 @@ public final class FlagManager {
             ((z3_2) this.prefs).a();
         }
         if (Build.VERSION.SDK_INT >= 21 && (CameraController) this.editor != null) {
-            ((CameraController) this.editor).stop();
+            ((CameraController) this.editor).release();
         }
     }
 

@@ -262,7 +262,8 @@ public final class MultiHandler implements b0_2, w_2, k3.d_2, a0_2, y4.a_2, s5.c
         // Input is upper-cased first so lower-case Latin letters match their cases. Unmapped
         // characters such as spaces add nothing, so "E T" and "ET" both give "1323". "SOS" gives
         // "101013202023101013".
-        String editText = ((EditText) target).getText().toString().toUpperCase();
+        // The root locale keeps "i" as "I"; under Turkish it would become an unmapped dotted I.
+        String editText = ((EditText) target).getText().toString().toUpperCase(java.util.Locale.ROOT);
         StringBuilder stringBuilder = new StringBuilder();
         if (editText.isEmpty()) return stringBuilder.toString();
         for (int i = 0; i < editText.length(); i++) {
@@ -610,12 +611,12 @@ public final class MultiHandler implements b0_2, w_2, k3.d_2, a0_2, y4.a_2, s5.c
     public void onReady() {
         switch (kind) {
             case 27:
-                ((FlasherActivity) target).flashController.h();
+                ((FlasherActivity) target).flashController.scheduleRunnable();
                 break;
             default:
                 ShakeLightActivity shakeLight = ((ShakeLightActivity) target);
                 shakeLight.isActive = true;
-                shakeLight.animator.u();
+                shakeLight.animator.start();
                 shakeLight.feedback.g();
                 // The sensitivity is shown one-based. For example, seek bar progress 0 displays 1.
                 shakeLight.statusText.setText(shakeLight.getResources()

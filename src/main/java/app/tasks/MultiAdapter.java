@@ -280,10 +280,10 @@ public class MultiAdapter implements k0.w_2, c1_2, c0.r, f2.b_2, ey0, com.google
                 }
                 break;
             case 21:
-                ((FlasherActivity) this.target).flashController.start();
+                ((FlasherActivity) this.target).flashController.scheduleRunnable();
                 break;
             case 23:
-                ((SoundLightActivity) target).animator.play();
+                ((SoundLightActivity) target).animator.start();
                 ((SoundLightActivity) target).soundHelper.startListening();
                 ((SoundLightActivity) target).soundController.start();
                 ((SoundLightActivity)target).statusText.setText(((SoundLightActivity) this.target).getResources().getString(R.string.soundlightsensitivity) + " " + (((SoundLightActivity)target).sensitivitySeekBar.getProgress() + 1));
@@ -294,7 +294,7 @@ public class MultiAdapter implements k0.w_2, c1_2, c0.r, f2.b_2, ey0, com.google
                 }
                 break;
             default:
-                ((IntroPreviewFragment) target).methodChooser.start();
+                ((IntroPreviewFragment) target).methodChooser.h();
                 break;
         }
     }

@@ -726,11 +726,11 @@ public final class TaskRunner implements Runnable {
                 // Left and right padding both use the same inset that is passed to
                 // ThumbRectDrawable.
                 appCompatSeekBar.setPadding(width + width2, 0, width + width2, 0);
-                textShowActivity.colorDrawable = new ThumbRectDrawable(appCompatSeekBar, width + width2, paint);
+                textShowActivity.progressDrawable = new ThumbRectDrawable(appCompatSeekBar, width + width2, paint);
                 textShowActivity.thumbDrawable.setIntrinsicHeight((appCompatSeekBar.getWidth() / 250 + 1) * 7);
                 textShowActivity.thumbDrawable.setIntrinsicWidth((appCompatSeekBar.getWidth() / 250 + 1) * 7);
                 appCompatSeekBar.setThumb(textShowActivity.thumbDrawable);
-                appCompatSeekBar.setProgressDrawable(textShowActivity.colorDrawable);
+                appCompatSeekBar.setProgressDrawable(textShowActivity.progressDrawable);
                 return;
             }
         }

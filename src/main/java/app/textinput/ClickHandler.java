@@ -100,7 +100,7 @@ public final class ClickHandler implements View.OnClickListener {
                     LinearLayout linearLayout = discoLightActivity.speedLayout;
                     discoLightActivity.layoutHelper.getClass();
                     BitmapCache.hideLayout(linearLayout);
-                    BitmapCache.showView(discoLightActivity.toolbar);
+                    BitmapCache.hideToolbar(discoLightActivity.toolbar);
                     return;
                 }
                 discoLightActivity.showSpeedControls();
@@ -126,14 +126,14 @@ public final class ClickHandler implements View.OnClickListener {
                     LinearLayout linearLayout2 = nightLightScreenActivity.brightnessLayout;
                     helper.getClass();
                     BitmapCache.hideLayout(linearLayout2);
-                    BitmapCache.showView(nightLightScreenActivity.toolbar);
+                    BitmapCache.hideToolbar(nightLightScreenActivity.toolbar);
                     return;
                 }
                 BitmapCache helper = nightLightScreenActivity.brightnessHelper;
                 LinearLayout linearLayout3 = nightLightScreenActivity.brightnessLayout;
                 helper.getClass();
                 BitmapCache.showLayout(linearLayout3);
-                BitmapCache.hideView(nightLightScreenActivity.toolbar);
+                BitmapCache.showToolbar(nightLightScreenActivity.toolbar);
                 nightLightScreenActivity.uiHandler.postDelayed(new ClockTicker(nightLightScreenActivity, 1), 1L);
                 return;
             case 6:
@@ -158,9 +158,9 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 7:
                 SosActivity sosActivity = (SosActivity) obj;
-                // The timer is cancelled and the toggle unchecked before the morse text is passed
-                // under "sos_morse_code_tag".
-                sosActivity.morseTimer.cancel();
+                // The touch feedback plays and the toggle is unchecked before the morse code is
+                // passed under "sos_morse_code_tag".
+                sosActivity.connectionCallback.cancel();
                 if (sosActivity.sosToggle.isChecked()) {
                     sosActivity.sosToggle.setChecked(false);
                 }
@@ -168,7 +168,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // This throws NullPointerException when previewHelper is null, before any activity
                 // starts.
                 Objects.requireNonNull(sosActivity.previewHelper);
-                intent.putExtra("sos_morse_code_tag", sosActivity.morseTextHelper.getText());
+                intent.putExtra("sos_morse_code_tag", sosActivity.morseTextHelper.encodeInput());
                 sosActivity.startActivity(intent);
                 return;
             case 8:
@@ -199,7 +199,7 @@ public final class ClickHandler implements View.OnClickListener {
                     textShowActivity.stopScroll();
                     return;
                 } else {
-                    textShowActivity.showControls();
+                    textShowActivity.prepareScroll();
                     return;
                 }
             case 10:

@@ -61,7 +61,7 @@ public final class TouchHandler implements View.OnTouchListener {
                         LinearLayout linearLayout = discoLightActivity.speedLayout;
                         discoLightActivity.layoutHelper.getClass();
                         BitmapCache.hideLayout(linearLayout);
-                        BitmapCache.showView(discoLightActivity.toolbar);
+                        BitmapCache.hideToolbar(discoLightActivity.toolbar);
                         discoLightActivity.isVisible = false;
                         return false;
                     }
@@ -85,7 +85,7 @@ public final class TouchHandler implements View.OnTouchListener {
                         LinearLayout linearLayout2 = nightLightScreenActivity.brightnessLayout;
                         nightLightScreenActivity.brightnessHelper.getClass();
                         BitmapCache.hideLayout(linearLayout2);
-                        BitmapCache.showView(nightLightScreenActivity.toolbar);
+                        BitmapCache.hideToolbar(nightLightScreenActivity.toolbar);
                         nightLightScreenActivity.gestureActive = false;
                         return false;
                     }
@@ -105,7 +105,7 @@ public final class TouchHandler implements View.OnTouchListener {
                 // finishes.
                 SosActivity.sosStatus = 0;
                 sosScreenActivity.morseCode = null;
-                sosScreenActivity.flashController.turnOff();
+                sosScreenActivity.flashController.g();
                 sosScreenActivity.finish();
                 return true;
         }

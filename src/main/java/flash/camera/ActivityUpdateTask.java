@@ -1,7 +1,7 @@
 package flash.camera;
 
 import quavotro.flashlight.ui.activities.CameraLightActivity;
-import host.CameraLightHost;
+import app.camera.CameraLightHost;
 
 /**
  * Posted to the UI thread after a save. Both modes call capturePicture. The host must be a

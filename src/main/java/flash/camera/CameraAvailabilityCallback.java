@@ -10,7 +10,7 @@ import quavotro.flashlight.manager.ContextManager;
 import app.ads.AdDeletionConfig;
 
 /**
- * Claims the first reported camera with the requested lens facing and flash info, then readies the
+ * Claims the first reported camera with the requested lens facing and a flash unit, then readies the
  * torch on the session path or the id path.
  */
 public final class CameraAvailabilityCallback extends CameraManager.AvailabilityCallback {
@@ -36,7 +36,7 @@ public final class CameraAvailabilityCallback extends CameraManager.Availability
                 // Unboxing throws if the key is absent, and the catch below then reports the light
                 // as busy.
                 int lensFacingCurrent = characteristics.get(CameraCharacteristics.LENS_FACING);
-                if (lensFacingCurrent == lensFacingTarget && characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE) != null) {
+                if (lensFacingCurrent == lensFacingTarget && Boolean.TRUE.equals(characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE))) {
                     this.controller.cameraId = cameraId;
                     // With a preview surface the torch is driven through a capture session
                     if (AdDeletionConfig.surfaceHolder != null) {

@@ -20,8 +20,8 @@ public final class FlagStore {
     public final ConnectionCallback timer;
     public final AdDeletionConfig torchState;
     public final Flag lock;
-    public boolean flagA;
-    public boolean flagB;
+    public boolean volumeUpPressed;
+    public boolean volumeDownPressed;
 
     public FlagStore(Context context) {
         lock = new Flag();

@@ -14,8 +14,8 @@ import android.provider.MediaStore;
 import crash.CrashLogger;
 import quavotro.flashlight.R;
 import quavotro.flashlight.ui.activities.CameraLightActivity;
-import host.CameraLightHost;
-import imaging.BitmapCache;
+import app.camera.CameraLightHost;
+import layouts.BitmapCache;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -13,4 +13,11 @@ public final class ConsentContext {
 		this.manager = manager;
 		this.callback = callback;
 	}
+
+	/**
+	 * onConsentFormDismissed: the form is closed, so the ads start, whatever the user chose.
+	 */
+	public final void a(z1.f_2 formError) {
+		manager.initializeAds(manager.initListener, callback);
+	}
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import core.AdHolder;
+import services.VideoAd;
 
 import com.google.android.gms.internal.ads.aq;
 
@@ -17,10 +17,10 @@ import app.flashlight.listeners.PurchaseRunnable;
  * Casts the observer to PurchaseActivity, so any other observer type fails here.
  */
 public final class PurchaseAdLoader extends x2.b_2 {
-	public final AdHolder adHolder;
+	public final VideoAd adHolder;
 	public final AdLoadObserver activity;
 
-	public PurchaseAdLoader(AdHolder adHolder, AdLoadObserver activity) {
+	public PurchaseAdLoader(VideoAd adHolder, AdLoadObserver activity) {
 		this.adHolder = adHolder;
 		this.activity = activity;
 	}

@@ -49,8 +49,8 @@ public final class AboutClickListener implements View.OnClickListener {
                 // model "acme X1" sends just the model).
                 emailIntent.putExtra(Intent.EXTRA_TEXT, "Model Number: "
                         + (model.startsWith(manufacturer)
-                                ? AboutActivity.capitalize(model)
-                                : AboutActivity.capitalize(manufacturer) + " " + model));
+                                ? AboutActivity.toTitleCase(model)
+                                : AboutActivity.toTitleCase(manufacturer) + " " + model));
                 // Any failure, such as no app able to handle the intent, is swallowed, and the
                 // click does nothing.
                 try {

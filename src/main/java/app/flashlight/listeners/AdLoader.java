@@ -6,7 +6,7 @@ import quavotro.flashlight.R;
 import quavotro.flashlight.customads.AdUnitIdSource;
 import quavotro.flashlight.ui.activities.MainActivity;
 
-public final class AdLoader {
+public final class AdLoader implements ui.AdsInitListener {
 
     public final MainActivity activity;
 
@@ -17,8 +17,16 @@ public final class AdLoader {
     public final void loadAd() {
         AdUnitIdSource adUnitSource = new AdUnitIdSource();
         FrameLayout adContainer = (FrameLayout) activity.findViewById(R.id.ly_ad_main);
-        activity.bannerAd = new androidx.emoji2.text.s_2(activity, adUnitSource.getAdUnit(0), adContainer);
-        activity.bannerAd.g();
+        activity.inAppUpdater = new androidx.emoji2.text.s_2(activity, adUnitSource.getAdUnit(0), adContainer);
+        activity.inAppUpdater.g();
+    }
+
+    /**
+     * The ads SDK is ready: the main banner loads.
+     */
+    @Override
+    public final void onInitializationComplete() {
+        loadAd();
     }
 
     public AdLoader(MainActivity activity) {

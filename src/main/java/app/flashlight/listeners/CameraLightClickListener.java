@@ -48,25 +48,25 @@ public final class CameraLightClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     CrashLogger.getInstance().logException(e);
                 }
-                activity.clickSound.play();
+                activity.pictureController.play();
                 activity.finish();
                 break;
             case 1:
-                activity.clickSound.play();
+                activity.pictureController.play();
                 // The cast throws if the object is not a Camera. Any failure, including from
                 // takePicture, is caught and logged. The result arrives in
-                // activity.pictureCallback.
+                // activity.surfaceCallback.
                 try {
-                    ((Camera) activity.torchController.c).takePicture(null, null, activity.pictureCallback);
+                    ((Camera) activity.torchController.c).takePicture(null, null, activity.surfaceCallback);
                 } catch (Exception e) {
                     CrashLogger.getInstance().logException(e);
                 }
                 break;
             case 2:
-                activity.clickSound.play();
-                // The branch is chosen by AdDeletionConfig.flashOn. Each branch sets the icon for
+                activity.pictureController.play();
+                // The branch is chosen by AdDeletionConfig.enabled. Each branch sets the icon for
                 // the opposite state.
-                if (AdDeletionConfig.flashOn) {
+                if (AdDeletionConfig.enabled) {
                     activity.torchController.g();
                     activity.flashModeIcon.setImageResource(R.drawable.flash_off);
                 } else {
@@ -76,11 +76,11 @@ public final class CameraLightClickListener implements View.OnClickListener {
                 break;
             default:
                 // With no picture taken yet nothing opens, but the click sound still plays.
-                if (activity.lastImageUri != null) {
+                if (activity.pictureUri != null) {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        intent.setDataAndType(activity.lastImageUri, "image/*");
+                        intent.setDataAndType(activity.pictureUri, "image/*");
                         // The read grant lets the viewer app open the content URI.
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         activity.startActivity(intent);
@@ -91,7 +91,7 @@ public final class CameraLightClickListener implements View.OnClickListener {
                         new Thread(new TaskRunner(activity, 19, openImage)).start();
                     }
                 }
-                activity.clickSound.play();
+                activity.pictureController.play();
                 break;
         }
     }

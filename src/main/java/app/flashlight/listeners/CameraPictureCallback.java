@@ -3,7 +3,7 @@ package app.flashlight.listeners;
 import android.hardware.Camera;
 
 import flash.camera.SaveImageTask;
-import app.util.BitmapCache;
+import layouts.BitmapCache;
 
 import quavotro.flashlight.ui.activities.CameraLightActivity;
 

@@ -49,7 +49,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
                 return;
             }
             case 4: {
-                ((SwitchCompat) ((AccessibilityPromptDialog) target).host)
+                ((SwitchCompat) ((AccessibilityPromptDialog) target).activity)
                         .setChecked(MediaButtonsService.isRunning);
                 return;
             }
@@ -75,17 +75,17 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
             case 6: {
                 AccessibilityPromptDialog prompt = (AccessibilityPromptDialog) target;
                 SharedPreferences prefs = (SharedPreferences) prompt.prefs;
-                Objects.requireNonNull(prompt.keys);
+                Objects.requireNonNull(prompt.tracker);
                 // The counter starts at 0 when the key is absent and grows by one per cancel. The
                 // host activity then finishes.
                 int prev = prefs.getInt("ih676hkKFW", 0);
                 prompt.editor.putInt("ih676hkKFW", prev + 1).apply();
-                ((Activity) prompt.host).finish();
+                ((Activity) prompt.activity).finish();
                 return;
             }
             default: {
                 RateDialog dialog = (RateDialog) target;
-                Objects.requireNonNull(dialog.keys);
+                Objects.requireNonNull(dialog.tracker);
                 // Same counter key that MainActivityClickListener sets to 6. Pending handler work
                 // is removed before finish so none of it runs afterwards.
                 int prev = dialog.prefs.getInt("hd7P8iuhJf", 0);

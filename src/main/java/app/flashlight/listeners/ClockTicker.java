@@ -2,7 +2,7 @@ package app.flashlight.listeners;
 
 import android.view.View;
 
-import anim.ViewAnimator;
+import layouts.BitmapCache;
 
 import quavotro.flashlight.ui.activities.NightLightScreenActivity;
 
@@ -57,8 +57,8 @@ public final class ClockTicker implements Runnable {
                         act.brightnessLayout.getVisibility() == View.VISIBLE) {
                         if (!act.fadeRunning) {
                             Objects.requireNonNull(act.brightnessHelper);
-                            ViewAnimator.hidePanel(act.brightnessLayout);
-                            ViewAnimator.hideToolbar(act.toolbar);
+                            BitmapCache.hideLayout(act.brightnessLayout);
+                            BitmapCache.hideToolbar(act.toolbar);
                         } else {
                             act.gestureActive = true;
                         }

@@ -41,7 +41,7 @@ public final class FlasherCheckedChangeListener implements CompoundButton.OnChec
 						// flashMode 1 and 3 use cameraFlasher. Modes 2 and 4 use camera2Flasher,
 						// and only on Lollipop and up. Any other value starts nothing.
 						if (activity.flashMode == 1 || activity.flashMode == 3)
-							activity.cameraFlasher.start(
+							activity.cameraFlasher.d(
 									activity.ledSwitch.isChecked(),
 									new TaskCallback(
 											activity, 19
@@ -56,7 +56,7 @@ public final class FlasherCheckedChangeListener implements CompoundButton.OnChec
 							);
 						}
 					} else {
-						activity.flashController.stop();
+						activity.flashController.release();
 					}
                 } else {
 					PermissionChecker.requestPermissions(

@@ -15,7 +15,7 @@ import quavotro.flashlight.ui.activities.PurchaseActivity;
 import quavotro.flashlight.ui.activities.SettingActivity;
 import quavotro.flashlight.ui.activities.WinActivity;
 
-import flash.FlashState;
+import app.ads.AdDeletionConfig;
 
 import java.util.Objects;
 
@@ -86,7 +86,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 3: {
                 // With the flash on and the timer toggle checked, only the toggle is unchecked
                 // here. Otherwise the flash is stopped directly.
-                if (FlashState.isOn) {
+                if (AdDeletionConfig.enabled) {
                     if (!activity.timerToggle.isChecked())
                         activity.stopFlash();
                     else

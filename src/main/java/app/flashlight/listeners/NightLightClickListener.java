@@ -15,7 +15,7 @@ public final class NightLightClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // kind 0 opens the night light screen with no timer extras. Other kinds open a 24-hour
-        // picker starting at 0:00, and the chosen time goes to the activity's timeSetListener.
+        // picker starting at 0:00, and the chosen time goes to the activity's seekBarListener.
         switch (kind) {
             case 0: {
                 NightLightActivity act = activity;
@@ -24,7 +24,7 @@ public final class NightLightClickListener implements View.OnClickListener {
             }
             default: {
                 NightLightActivity act = activity;
-                new TimePickerDialog(act, act.timeSetListener, 0, 0, true).show();
+                new TimePickerDialog(act, act.seekBarListener, 0, 0, true).show();
                 return;
             }
         }

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
-import ads.VideoAdHolder;
+import services.VideoAd;
 
-import billing.PurchaseOption;
+import products.ProductInfo;
 
 import callbacks.ClickAction;
 
-import coins.CoinCounter;
+import coins.ResultCache;
 
 import com.google.android.gms.internal.ads.aq;
 
@@ -37,8 +37,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
             case 0: {
                 PurchaseActivity act = activity;
                 // When patchedAppFound is set, the click does nothing.
-                if (!act.patchedAppFound) {
-                    PurchaseOption product;
+                if (!act.listedPackageInstalled) {
+                    ProductInfo product;
                     // Bar positions 0 to 4 map to skuDetails at the same index, so the array needs
                     // at least five entries. Any other position, or an entry still null, ends the
                     // click without buying.
@@ -66,21 +66,21 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     }
                     BillingManager manager = act.billingManager;
                     // beginPurchase runs before the purchase thread is created or started.
-                    manager.beginPurchase();
+                    manager.pause();
                     Thread purchaseThread = new Thread(new TaskRunner(manager, 16, product));
                     // run at once when connected, otherwise after the connection is set up
-                    if (manager.isConnected) {
+                    if (manager.threadReady) {
                         purchaseThread.start();
                     } else {
-                        manager.connectAndRun(purchaseThread);
+                        manager.startConnection(purchaseThread);
                     }
                 }
                 return;
             }
             case 1: {
                 PurchaseActivity act = activity;
-                VideoAdHolder holder = act.videoAd;
-                aq rewardedAdsHolder = (aq) holder.ad;
+                VideoAd holder = act.videoAd;
+                aq rewardedAdsHolder = (aq) holder.loadedAd;
                 // Nothing happens while holder.ad is null.
                 if (rewardedAdsHolder != null) {
                     com.google.ads.mediation.d_2 callback = new com.google.ads.mediation.d_2(holder, act);
@@ -92,16 +92,16 @@ public final class PurchaseClickListener implements View.OnClickListener {
             }
             default: {
                 PurchaseActivity act = activity;
-                Objects.requireNonNull(act.coinsCounter);
-                int currentCoins = CoinCounter.getCount(act.prefs, act.guard);
+                Objects.requireNonNull(act.coinsCounterUnused);
+                int currentCoins = ResultCache.getCount(act.prefs, act.guard);
                 Objects.requireNonNull(act.productIds);
                 // 25 coins unlock the full version
                 if (currentCoins < 25) {
                     Toast.makeText(act, act.getResources().getString(R.string.enoughcoin),
                             Toast.LENGTH_SHORT).show();
-                    act.premiumChecker.setPremium(false);
+                    act.premiumChecker.savePrimaryFlag(false);
                 } else {
-                    act.premiumChecker.setPremium(true);
+                    act.premiumChecker.savePrimaryFlag(true);
                     Toast.makeText(act, act.getResources().getString(R.string.success),
                             Toast.LENGTH_SHORT).show();
                     act.showFullVersionUi();

@@ -31,7 +31,7 @@ public final class PurchaseRunnable implements Runnable {
                 if (act.progressOverlay.loaded) {
                     act.coordinatorLayout.setVisibility(View.VISIBLE);
                     LoadingDialogBuilder progressLoadingState = act.progressOverlay;
-                    ((FrameLayout) progressLoadingState.parentLayout).removeView((LinearLayout) progressLoadingState.container);
+                    ((FrameLayout) progressLoadingState.prefKey).removeView((LinearLayout) progressLoadingState.container);
                     progressLoadingState.loaded = false;
                 }
                 return;

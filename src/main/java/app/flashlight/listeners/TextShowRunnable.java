@@ -2,7 +2,7 @@ package app.flashlight.listeners;
 
 import android.view.View;
 
-import app.util.BitmapCache;
+import layouts.BitmapCache;
 
 import quavotro.flashlight.ui.activities.TextShowActivity;
 
@@ -54,8 +54,8 @@ public final class TextShowRunnable implements Runnable {
                         if (activity.isScrolling) {
                             activity.isPaused = true;
                         } else {
-                            BitmapCache.hidePanel(activity.settingsLayout);
-                            BitmapCache.hideBar(activity.toolbar);
+                            BitmapCache.hideLayout(activity.settingsLayout);
+                            BitmapCache.hideToolbar(activity.toolbar);
                         }
                     }
                     // Resetting the counter and dropping pending ticks lets the next cycle start

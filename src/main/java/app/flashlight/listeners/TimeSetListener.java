@@ -61,7 +61,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                         Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(act, NightLightScreenActivity.class);
 
-                Objects.requireNonNull(act.extraKeys);
+                Objects.requireNonNull(act.adConfig);
                 // Sent as plain decimal strings, so 7:05 travels as "7" and "5". This is the same
                 // unpadded form the "H" and "m" patterns in ClockTicker produce.
                 intent.putExtra("flash_service_hour_tag", String.valueOf(timerHourNew));

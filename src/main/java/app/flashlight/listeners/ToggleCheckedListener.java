@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import quavotro.flashlight.ui.activities.MainActivity;
 
-import flash.FlashState;
+import app.ads.AdDeletionConfig;
 
 import java.util.Objects;
 
@@ -32,7 +32,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                 // If the flash is on and the timer is checked, the toggle is unchecked instead of
                 // calling stopFlash directly. The new state is then saved with apply(), which
                 // writes asynchronously.
-                if (FlashState.isOn) {
+                if (AdDeletionConfig.enabled) {
                     if (!activity.timerToggle.isChecked())
                         activity.stopFlash();
                     else

@@ -66,7 +66,7 @@ public final class ScreenOffFlashReceiver extends BroadcastReceiver {
                 // An existing player is reused, so repeated screen-off events never create a
                 // second one.
                 if (playerHolder.mediaPlayer == null) {
-                    playerHolder.mediaPlayer = MediaPlayer.create(ContextManager.getContext(), R.raw.flashlight);
+                    playerHolder.mediaPlayer = MediaPlayer.create(ContextManager.getAppContext(), R.raw.flashlight);
                 }
                 ((MediaPlayer) playerHolder.mediaPlayer).setAudioStreamType(AudioManager.STREAM_MUSIC);
                 ((MediaPlayer) playerHolder.mediaPlayer).setWakeMode((Context) playerHolder.context, PowerManager.PARTIAL_WAKE_LOCK);

@@ -12,14 +12,14 @@ import quavotro.flashlight.manager.ContextManager;
 
 import notifications.NotificationHelper;
 
-import cache.ResultCache;
+import coins.ResultCache;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import collection.PayloadCount;
 
-import graphics.BitmapCache;
+import layouts.BitmapCache;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 

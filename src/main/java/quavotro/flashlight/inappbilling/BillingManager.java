@@ -20,7 +20,7 @@ import com.google.android.gms.internal.play_billing.p_2;
 
 import quavotro.flashlight.R;
 
-import listeners.PurchaseListener;
+import billing.PurchaseListener;
 import listeners.UiUpdate;
 
 import events.ResultFactory;

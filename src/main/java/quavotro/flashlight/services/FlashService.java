@@ -153,7 +153,7 @@ public class FlashService extends Service {
 
         // widgetViews and widgetManager are set in onCreate, which always runs before onDestroy.
         widgetViews.setImageViewResource(R.id.btn_widget, R.drawable.shape_btn_widget_off);
-        widgetManager.updateAppWidget(new ComponentName(this, LEDAppWidget.class),widgetViews);//Change the image in the widget
+        widgetManager.partiallyUpdateAppWidget(widgetManager.getAppWidgetIds(new ComponentName(this, LEDAppWidget.class)),widgetViews);//Change the image in the widget
 
         torchHelper.cancel();
 

@@ -60,8 +60,8 @@ public class MediaButtonsService extends AccessibilityService {
 
     @Override
     public final boolean onKeyEvent(KeyEvent event) {
-        // Press state is kept per key. Each ACTION_DOWN, including auto-repeats while both keys
-        // stay held, runs the action again.
+        // Press state is kept per key. The action runs on the first ACTION_DOWN that finds both
+        // keys held; auto-repeats while they stay held do not run it again.
         if(event.getKeyCode()==KeyEvent.KEYCODE_VOLUME_DOWN || event.getKeyCode()==KeyEvent.KEYCODE_VOLUME_UP){
             if(event.getAction()==KeyEvent.ACTION_DOWN){
                 if(event.getKeyCode()==KeyEvent.KEYCODE_VOLUME_UP){
@@ -71,7 +71,7 @@ public class MediaButtonsService extends AccessibilityService {
                     volumeKeyListener.volumeDownPressed=true;
                 }
                 //Both volume keys are held down
-                if(volumeKeyListener.volumeUpPressed & volumeKeyListener.volumeDownPressed){
+                if(volumeKeyListener.volumeUpPressed & volumeKeyListener.volumeDownPressed && event.getRepeatCount()==0){
                     Objects.requireNonNull(volumeKeyListener.lock);
                     SharedPreferences mPrefs = volumeKeyListener.prefs;
                     // False only when the first key is stored false and the second is false or

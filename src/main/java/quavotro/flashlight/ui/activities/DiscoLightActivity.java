@@ -34,9 +34,9 @@ import oblanex.AssetPackRunnable;
 
 import java.util.Objects;
 
-import app.layout.BitmapCache;
+import layouts.BitmapCache;
 
-import app.settings.Flag;
+import settings.Flag;
 
 //In this activity, the screen changes to different colors
 public class DiscoLightActivity extends BaseActivity{

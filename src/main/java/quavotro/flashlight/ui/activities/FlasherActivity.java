@@ -41,7 +41,7 @@ import app.flashlight.listeners.FlasherSeekBarListener;
 
 import appbar.ActionBarHelper;
 
-import flash.camera.FlashCallback;
+import app.tasks.TaskCallback;
 
 /**
  * Flasher screen. It implements SurfaceHolder.Callback only so that, in modes 3 and 4, the preview
@@ -139,7 +139,7 @@ public class FlasherActivity extends BaseActivity implements SurfaceHolder.Callb
                         // This uses the same mode split as onCreate. The SDK check keeps calls off
                         // camera2Flasher on devices where it was never built.
                         if (flashMode == 1 || flashMode == 3)
-                            cameraFlasher.d(ledSwitch.isChecked(), new FlashCallback(this, 23));
+                            cameraFlasher.d(ledSwitch.isChecked(), new TaskCallback(this, 19));
                         else if ((flashMode == 2 || flashMode == 4) && Build.VERSION.SDK_INT >= 21)
                             camera2Flasher.start(ledSwitch.isChecked(), new MultiAdapter(this, 21));
                     }

@@ -22,7 +22,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.l4_2;
 import androidx.emoji2.text.s_2;
 
-import actions.ConsentAction;
+import core.ConsentAction;
 import actions.TopicOperation;
 
 import com.android.billingclient.api.Purchase;
@@ -47,7 +47,7 @@ import billing.PurchaseListener;
 
 import config.Flag;
 
-import dialogs.PromoDialog;
+import dialog.AccessibilityPromptDialog;
 
 import executors.MainThreadExecutor;
 
@@ -108,6 +108,7 @@ public class MainActivity extends BaseActivity implements SurfaceHolder.Callback
      * Read in onResume. Setting it true makes the next resume recreate the activity once.
      */
     public static boolean needsRecreate;
+    public static boolean isActive;
     public final ButtonAnimator flashHelper;
     public final AdDeletionConfig flashExtras;
     public final ReceiverAdapter flashReceiver;
@@ -313,10 +314,10 @@ public class MainActivity extends BaseActivity implements SurfaceHolder.Callback
                 ConsentManager consentManager = new ConsentManager(this);
                 AdLoader adLoader = new AdLoader(this);
                 ConsentAction consentAction = new ConsentAction();
-                consentManager.listener = adLoader;
-                SharedPreferences consentPrefs = consentManager.preferences;
+                consentManager.initListener = adLoader;
+                SharedPreferences consentPrefs = consentManager.prefs;
                 // Ask for the birthday only while it is unknown and the dialog was shown fewer than 4 times
-                if ((consentManager.birthday = consentPrefs.getString("f8mtQCXyht", "Unspecified")).equals("Unspecified")
+                if ((consentManager.consentStatus = consentPrefs.getString("f8mtQCXyht", "Unspecified")).equals("Unspecified")
                         && consentPrefs.getInt("DIPSVNuoie", 0) < 4) {
                     // Month 0 is January, so the picker opens at 1 January 2000.
                     DatePickerDialog dialog = new DatePickerDialog(this, android.R.style.Theme_Holo_Light_Dialog,
@@ -329,12 +330,12 @@ public class MainActivity extends BaseActivity implements SurfaceHolder.Callback
                     // instead.
                     if (!isFinishing()) {
                         dialog.show();
-                        consentManager.dialogShown = true;
+                        consentManager.pendingShow = true;
                     } else {
-                        consentManager.proceed(consentAction);
+                        consentManager.loadConsentForm(consentAction);
                     }
                 } else {
-                    consentManager.proceed(consentAction);
+                    consentManager.loadConsentForm(consentAction);
                 }
             }
             birthdayChecked = true;
@@ -392,7 +393,7 @@ public class MainActivity extends BaseActivity implements SurfaceHolder.Callback
                 } else if (choice == 2 && !((FlagManager) helper.g).isSecondaryFlagSet()) {
                     SharedPreferences helperPrefs = (SharedPreferences) helper.e;
                     if (helperPrefs.getInt("ih676hkKFW", 0) < 5) {
-                        new PromoDialog((Activity) activity).show();
+                        new AccessibilityPromptDialog((Activity) activity).show();
                         helper.c = true;
                         promptShown = true;
                     }
@@ -419,12 +420,12 @@ public class MainActivity extends BaseActivity implements SurfaceHolder.Callback
             // Under the manager's lock, an operation in progress only marks destroyPending. A
             // failed destroy is reported to CrashReporter and not rethrown, so super.onDestroy
             // still runs.
-            synchronized (manager.lock) {
-                if (manager.inProgress) {
-                    manager.destroyPending = true;
+            synchronized (manager.stateLock) {
+                if (manager.disposed) {
+                    manager.needsDisposal = true;
                 } else {
                     try {
-                        manager.destroy();
+                        manager.disposeClient();
                     } catch (Exception e) {
                         CrashReporter.getInstance().recordException(e);
                     }

@@ -31,7 +31,7 @@ import app.flashlight.listeners.ClockTicker;
 
 import titlebar.TitleBar;
 
-import cache.BitmapCache;
+import layouts.BitmapCache;
 
 public class NightLightScreenActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
@@ -79,8 +79,8 @@ public class NightLightScreenActivity extends BaseActivity {
         FrameLayout nightLightLayout = findViewById(R.id.nightlightlayout);
         AppCompatSeekBar brightnessSeekBar = findViewById(R.id.seek_screenlight_brightness);
         brightnessLayout = findViewById(R.id.ly_nightlight_brightness);
-        BitmapCache.prepareLayout(brightnessLayout);
-        BitmapCache.prepareToolbar(toolbar);
+        BitmapCache.showLayout(brightnessLayout);
+        BitmapCache.showToolbar(toolbar);
         uiHandler.postDelayed(new ClockTicker(this, 1), 1L);
 
         nightLightLayout.setBackgroundColor(Color.argb(prefs.getInt("kKdWfNgrIl", 255), prefs.getInt("hRepkFpfNo", 127), prefs.getInt("XjdsUxMMij", 26), prefs.getInt("nhtfhziYzI", 229)));
@@ -98,8 +98,8 @@ public class NightLightScreenActivity extends BaseActivity {
         delayHandler.removeCallbacksAndMessages(null);
         lastValue = 0;
         uiHandler.removeCallbacksAndMessages(null);
-        BitmapCache.releaseLayout(brightnessLayout);
-        BitmapCache.releaseToolbar(toolbar);
+        BitmapCache.clearLayout(brightnessLayout);
+        BitmapCache.clearToolbar(toolbar);
         active = false;
         super.onDestroy();
     }

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.emoji2.text.s_2;
 
-import services.TopicTask;
+import actions.TopicOperation;
 import services.VideoAd;
 
 import app.util.LoadingDialogBuilder;
@@ -157,11 +157,11 @@ public class PurchaseActivity extends BaseActivity implements PurchaseListener, 
         progressOverlay = new LoadingDialogBuilder(this, loadingContainer, getString(R.string.please_wait));
         if (!progressOverlay.loaded) {
             coordinatorLayout.setVisibility(View.INVISIBLE);
-            View loadingView = (LinearLayout) progressOverlay.loadingView;
+            View loadingView = (LinearLayout) progressOverlay.container;
             if (loadingView.getParent() != null) {
                 ((ViewGroup) loadingView.getParent()).removeView(loadingView);
             }
-            ((FrameLayout) progressOverlay.container).addView(loadingView);
+            ((FrameLayout) progressOverlay.prefKey).addView(loadingView);
             progressOverlay.loaded = true;
         }
         Handler purchaseHideTimer = new Handler(Looper.getMainLooper());
@@ -192,13 +192,13 @@ public class PurchaseActivity extends BaseActivity implements PurchaseListener, 
     @Override
     public final void onDestroy() {
         if (billingManager != null) {
-            synchronized (billingManager.lock) {
+            synchronized (billingManager.stateLock) {
                 // defer the release while a query is still running
-                if (billingManager.queryRunning) {
-                    billingManager.releasePending = true;
+                if (billingManager.disposed) {
+                    billingManager.needsDisposal = true;
                 } else {
                     try {
-                        billingManager.release();
+                        billingManager.disposeClient();
                     } catch (Exception e) {
                         CrashLogger.getInstance().record(e);
                     }
@@ -235,20 +235,20 @@ public class PurchaseActivity extends BaseActivity implements PurchaseListener, 
                     if (id.equals(productIds.deleteAdKeys[0]) || id.equals(productIds.deleteAdKeys[1]) || id.equals(productIds.deleteAdKeys[2]) || id.equals(productIds.deleteAdKeys[3]) || id.equals(productIds.deleteAdKeys[4])) {
                         premiumChecker.saveSecondaryFlag(true);
                         FirebaseMessaging messaging = FirebaseMessaging.c();
-                        messaging.g.onSuccessTask(new TopicTask("premium_user", 0));
+                        messaging.g.onSuccessTask(new TopicOperation("premium_user", 0));
                         showFullVersionUi();
                         break;
                     } else {
                         premiumChecker.saveSecondaryFlag(false);
                         FirebaseMessaging messaging = FirebaseMessaging.c();
-                        messaging.g.onSuccessTask(new TopicTask("premium_user", 1));
+                        messaging.g.onSuccessTask(new TopicOperation("premium_user", 1));
                     }
                 }
             }
         } else {
             premiumChecker.saveSecondaryFlag(false);
             FirebaseMessaging messaging = FirebaseMessaging.c();
-            messaging.g.onSuccessTask(new TopicTask("premium_user", 1));
+            messaging.g.onSuccessTask(new TopicOperation("premium_user", 1));
         }
 
     }
@@ -306,13 +306,13 @@ public class PurchaseActivity extends BaseActivity implements PurchaseListener, 
         priceText.setText(priceLabels[priceSeekBar.getProgress()]);
         if (progressOverlay.loaded) {
             coordinatorLayout.setVisibility(View.VISIBLE);
-            ((FrameLayout) progressOverlay.container).removeView((LinearLayout) progressOverlay.loadingView);
+            ((FrameLayout) progressOverlay.prefKey).removeView((LinearLayout) progressOverlay.container);
             progressOverlay.loaded = false;
         }
     }
 
     @Override
-    public final void queryPurchases() {
+    public final void onBillingSetupFinished() {
         ArrayList<String> productIdsList = new ArrayList<>(Arrays.asList(productIds.deleteAdKeys));
         billingManager.pause();
         Runnable executePurchaseQueryRunnable = new BillingTask(billingManager, productIdsList, 0);

@@ -25,7 +25,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import keys.Flag;
 
 import app.tasks.BaseActivity;
-import tasks.TaskHelper;
+import app.tasks.ButtonAnimator;
 
 import app.textinput.ClickHandler;
 
@@ -42,7 +42,7 @@ import switches.CheckedListener;
 
 import y3.x_2;
 
-import callbacks.CameraCallback;
+import app.callback.CameraCallback;
 
 import app.shared.MultiHandler;
 
@@ -62,7 +62,7 @@ public class ShakeLightActivity extends BaseActivity implements SensorEventListe
     public CameraController cameraController;
     public int lightMode;
     public ConnectionCallback feedback;
-    public final TaskHelper animator;
+    public final ButtonAnimator animator;
     public SensorManager sensorManager;
     public float lastX, lastY, lastZ;
     public int sensitivityThreshold;
@@ -81,7 +81,7 @@ public class ShakeLightActivity extends BaseActivity implements SensorEventListe
      */
     public ShakeLightActivity() {
         // animator is final, so it is created here; it is attached to its view in onCreate.
-        animator = new TaskHelper(22);
+        animator = new ButtonAnimator(22);
     }
 
     /**
@@ -233,7 +233,7 @@ public class ShakeLightActivity extends BaseActivity implements SensorEventListe
                             flashlightController.h();
                         } else if (lightMode == 4 || lightMode == 2) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                cameraController.onShake();
+                                cameraController.turnOn();
                             }
                         }
                     } else {
@@ -241,7 +241,7 @@ public class ShakeLightActivity extends BaseActivity implements SensorEventListe
                             flashlightController.g();
                         } else if (lightMode == 4 || lightMode == 2) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                cameraController.onIdle();
+                                cameraController.turnOff();
                             }
                         }
                     }
@@ -296,7 +296,7 @@ public class ShakeLightActivity extends BaseActivity implements SensorEventListe
         if (lightMode == 1 || lightMode == 3) {
             flashlightController.a();
             isActive = false;
-            animator.reset();
+            animator.stop();
             feedback.stop();
             statusText.setText(getResources().getString(R.string.click_for_active));
             if (toggleButton.isChecked()) {
@@ -306,7 +306,7 @@ public class ShakeLightActivity extends BaseActivity implements SensorEventListe
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cameraController.release();
                 isActive = false;
-                animator.reset();
+                animator.stop();
                 feedback.stop();
                 statusText.setText(getResources().getString(R.string.click_for_active));
                 if (toggleButton.isChecked()) {

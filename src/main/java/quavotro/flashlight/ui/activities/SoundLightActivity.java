@@ -22,19 +22,19 @@ import app.ads.AdDeletionConfig;
 import app.flashlight.listeners.ActivitySeekBarListener;
 import app.prefs.FlagManager;
 import app.tasks.BaseActivity;
-import tasks.LightAnimator;
+import app.tasks.ButtonAnimator;
 import app.tasks.MultiAdapter;
 import app.textinput.ClickHandler;
 import config.Flag;
 import flash.camera.CameraController;
-import logging.EventLogger;
+import app.events.EventLogger;
 import connection.ConnectionCallback;
-import toggles.CheckedListener;
+import switches.CheckedListener;
 
 import quavotro.flashlight.R;
 import quavotro.flashlight.customads.AdUnitIdSource;
 
-import sound.SoundController;
+import sound.SoundDetector;
 
 import actionbar.SupportBar;
 
@@ -55,8 +55,8 @@ public class SoundLightActivity extends BaseActivity implements SurfaceHolder.Ca
     public ConnectionCallback soundHelper;
     public AppCompatSeekBar sensitivitySeekBar;
     public s_2 adLoader;
-    public SoundController soundController;
-    final public LightAnimator animator;
+    public SoundDetector soundController;
+    final public ButtonAnimator animator;
     public int mode;
     final public static int defaultMode;
 
@@ -83,7 +83,7 @@ public class SoundLightActivity extends BaseActivity implements SurfaceHolder.Ca
         }
         soundHelper = new ConnectionCallback(5);
         // Either controller passed here may be null, depending on the mode and the SDK level.
-        soundController = new SoundController(this, flashController, camera2Controller);
+        soundController = new SoundDetector(this, flashController, camera2Controller);
         SurfaceView surfaceView = findViewById(R.id.sv_preview);
         statusText = findViewById(R.id.textViewshakesensivity);
         sensitivitySeekBar = findViewById(R.id.seekBarsoundsensivity);
@@ -199,7 +199,7 @@ public class SoundLightActivity extends BaseActivity implements SurfaceHolder.Ca
         // Builds the animator for each instance. Any throwable, checked or not, is rethrown as is,
         // so construction fails.
         try {
-            this.animator = new LightAnimator(22);
+            this.animator = new ButtonAnimator(22);
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }

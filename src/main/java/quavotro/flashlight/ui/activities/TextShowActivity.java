@@ -29,7 +29,7 @@ import app.tasks.BaseActivity;
 import app.tasks.TaskRunner;
 import app.textinput.ClickHandler;
 import config.Flag;
-import cache.BitmapCache;
+import layouts.BitmapCache;
 
 import quavotro.flashlight.R;
 import quavotro.flashlight.customads.AdUnitIdSource;

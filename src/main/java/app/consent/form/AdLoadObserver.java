@@ -1,0 +1,7 @@
+package app.consent.form;
+
+/**
+ * A screen that loads a rewarded video through PurchaseAdLoader.
+ */
+public interface AdLoadObserver {
+}

@@ -1,0 +1,19 @@
+package topics;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's preferences and their editor, where the startup flags of the topic subscription
+ * (3ZHPWLZtnZ) and the Play services check (a5TYuj8nMv) are kept.
+ */
+public class TopicSettings {
+    public final Object preferences;
+    public final Object editor;
+
+    public TopicSettings(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE);
+        this.preferences = prefs;
+        this.editor = prefs.edit();
+    }
+}

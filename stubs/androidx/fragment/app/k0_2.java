@@ -1,0 +1,14 @@
+// Stand-in for androidx.fragment's PopBackStackState: a pop of the back stack, enqueued through l0_2.v.
+package androidx.fragment.app;
+
+public final class k0_2 {
+    public final l0_2 a;
+    public final int b;
+    public final int c;
+
+    public k0_2(l0_2 manager, int id, int flags) {
+        this.a = manager;
+        this.b = id;
+        this.c = flags;
+    }
+}

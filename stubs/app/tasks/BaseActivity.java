@@ -1,0 +1,74 @@
+// Stand-in for androidx.appcompat's AppCompatActivity: a FragmentActivity (u_2) on the framework Activity. The screens call the
+// toolbar API under several names; all set the toolbar as the framework action bar (the app theme
+// has none) and wrap android.app.ActionBar in the holder each screen uses.
+package app.tasks;
+
+import android.app.ActionBar;
+import android.view.Window;
+import android.widget.Toolbar;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.u_2;
+
+import actionbar.SupportBar;
+import app.actionbar.AppActionBar;
+import appbar.ActionBarHelper;
+import titlebar.TitleBar;
+
+public class BaseActivity extends u_2 {
+    // One manager per activity, so the fragments it tracks stay with it.
+    public FragmentManager supportFragmentManager;
+
+    public final FragmentManager getSupportFragmentManager() {
+        if (supportFragmentManager == null) {
+            supportFragmentManager = new FragmentManager(getFragmentManager());
+        }
+        return supportFragmentManager;
+    }
+
+    // Called before setContentView: the screens draw their own toolbar, so the window has no title.
+    public final void prepareWindow() {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+    }
+
+    public final void prepareFullscreen() {
+        prepareWindow();
+    }
+
+    public final void setSupportActionBar(Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+
+    // Null when no toolbar was set, as the callers check.
+    public final ActionBarHelper getSupportActionBar() {
+        ActionBar bar = getActionBar();
+        return bar == null ? null : new ActionBarHelper(bar);
+    }
+
+    public final void setSupportToolbar(Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+    }
+
+    public final SupportBar getSupportBar() {
+        ActionBar bar = getActionBar();
+        return bar == null ? null : new SupportBar(bar);
+    }
+
+    public final void setAppToolbar(Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+    }
+
+    public final AppActionBar getAppActionBar() {
+        ActionBar bar = getActionBar();
+        return bar == null ? null : new AppActionBar(bar);
+    }
+
+    public final void setTitleBar(Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+    }
+
+    public final TitleBar getTitleBar() {
+        ActionBar bar = getActionBar();
+        return bar == null ? null : new TitleBar(bar);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an unknown library initialiser called from ContextManager.onCreate: the app needs no
+// such set-up, so initialize does nothing.
+package app.tasks;
+
+public final class TaskInitializer {
+    public static void initialize() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Analytics' remote config source.
+package app.util;
+
+public final class ConfigSource {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Firebase Analytics' session manager.
+package app.util;
+
+public final class SessionManager {
+    public final Object owner;
+
+    public SessionManager(Object owner) {
+        this.owner = owner;
+    }
+
+    public final void checkOnWorkerThread() {
+    }
+}

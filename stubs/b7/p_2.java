@@ -1,0 +1,6 @@
+// Stand-in for the body of a Tasks.call (R8 name b7.p_2): a computes the task's result.
+package b7;
+
+public interface p_2 {
+    Object a() throws Exception;
+}

@@ -1,0 +1,7 @@
+// Stand-in for an AdMob overlay event (R8 name dt0): a the event code, b the overlay id.
+package com.google.android.gms.internal.ads;
+
+public class dt0 {
+    public int a;
+    public String b;
+}

@@ -1,0 +1,10 @@
+// Stand-in for an AdMob flag (R8 name ge): a is its default value.
+package com.google.android.gms.internal.ads;
+
+public final class ge {
+    public final Object a;
+
+    public ge(Object defaultValue) {
+        this.a = defaultValue;
+    }
+}

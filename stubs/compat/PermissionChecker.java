@@ -1,0 +1,13 @@
+// Stand-in for androidx.core's ContextCompat.startForegroundService (as the main screen names it).
+package compat;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.compat.ServiceStarter;
+
+public final class PermissionChecker {
+    public static void startForegroundService(Context context, Intent intent) {
+        ServiceStarter.startForegroundService(context, intent);
+    }
+}

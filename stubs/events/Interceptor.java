@@ -1,0 +1,5 @@
+// Stand-in for Firebase Analytics' event interceptor interface.
+package events;
+
+public interface Interceptor {
+}

@@ -1,0 +1,19 @@
+// Stand-in for a Firebase Analytics runnable (R8 name j.g_2): logs an event for an app id on the
+// measurement worker. Firebase Analytics sends nothing here, so running it does nothing.
+package j;
+
+public final class g_2 implements Runnable {
+    public final Object a;
+    public final Object b;
+    public final Object c;
+
+    public g_2(Object owner, Object appName, Object params) {
+        this.a = owner;
+        this.b = appName;
+        this.c = params;
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for UMP's consent info update request: no consent server here, so the update succeeds at once and the success listener is told on the main thread.
+package k0;
+
+import android.app.Activity;
+
+import n1.k_2;
+
+import t5.a_2;
+import t5.b_2;
+
+import y3.f0_2;
+import y3.w_2;
+
+public final class l1_2 implements Runnable {
+    public final k_2 executorHolder;
+    public final Activity activity;
+    public final a_2 params;
+    public final f0_2.OnConsentInfoUpdateSuccessListener successListener;
+    public final b_2 failureListener;
+
+    public l1_2(k_2 executorHolder, Activity activity, a_2 params, f0_2.OnConsentInfoUpdateSuccessListener successListener, b_2 failureListener) {
+        this.executorHolder = executorHolder;
+        this.activity = activity;
+        this.params = params;
+        this.successListener = successListener;
+        this.failureListener = failureListener;
+    }
+
+    @Override
+    public final void run() {
+        w_2.a.post(this.successListener::onConsentInfoUpdateSuccess);
+    }
+}

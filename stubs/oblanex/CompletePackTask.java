@@ -1,0 +1,18 @@
+// Stand-in for Play Core's asset-pack extraction step CompletePackTask: b is the pack name, with its version
+// and timestamp.
+package oblanex;
+
+import com.google.android.gms.internal.ads.q11;
+
+public final class CompletePackTask extends q11 {
+    public final Object b;
+    public final int version;
+    public final long timestamp;
+
+    public CompletePackTask(int sessionId, Object b, int version, long timestamp) {
+        super(sessionId);
+        this.b = b;
+        this.version = version;
+        this.timestamp = timestamp;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for androidx.core's ContextCompat.checkSelfPermission and ActivityCompat.requestPermissions
+// (as the main screen's listeners name them).
+package permission;
+
+import android.app.Activity;
+
+import app.compat.PermissionChecker;
+
+public final class PermissionHelper {
+    public static int check(Activity activity, String permission) {
+        return PermissionChecker.checkSelfPermission(activity, permission);
+    }
+
+    public static void request(Activity activity, String[] permissions, int requestCode) {
+        PermissionChecker.requestPermissions(activity, permissions, requestCode);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a javax.inject Provider (R8 name q7.a_2): get supplies the value.
+package q7;
+
+public interface a_2 {
+    Object get();
+}

@@ -1,0 +1,13 @@
+// Stand-in for Play Core's listener entry that runs its listener on a given executor. A completion
+// listener hears every outcome; otherwise a success listener hears successes and a failure listener
+// failures.
+package tasks;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorListener extends ListenerHolder {
+    public ExecutorListener(Executor executor, Object listener) {
+        super(executor, listener, listener instanceof CompleteListener ? 13
+                : listener instanceof SuccessListener ? 15 : 14);
+    }
+}

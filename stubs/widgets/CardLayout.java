@@ -1,0 +1,16 @@
+// Stand-in for the card view (CardView/MaterialCardView) behind the more-options panel: a framework FrameLayout.
+package widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class CardLayout extends FrameLayout {
+    public CardLayout(Context context) {
+        super(context);
+    }
+
+    public CardLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
