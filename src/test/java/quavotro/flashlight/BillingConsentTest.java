@@ -1,0 +1,53 @@
+package quavotro.flashlight;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import quavotro.flashlight.ui.activities.MainActivity;
+
+/** Job 4: the age question before ads, then the consent step and the main banner. */
+@RunWith(RobolectricTestRunner.class)
+public class BillingConsentTest {
+
+    static MainActivity startMain() {
+        BillingPurchaseTest.prefs().edit().putBoolean("zUr7pQjA3u", true).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BillingPurchaseTest.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        return main;
+    }
+
+    @Test
+    public void childBirthdayLeadsToTheMainBanner() {
+        MainActivity main = startMain();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.updateDate(Calendar.getInstance().get(Calendar.YEAR) - 5, 0, 1);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("True", BillingPurchaseTest.prefs().getString("f8mtQCXyht", null));
+        // No consent form is needed, so the ads start and the main banner is built in its frame.
+        assertNotNull(main.inAppUpdater);
+        assertSame(main.findViewById(R.id.ly_ad_main), main.inAppUpdater.f);
+        // The holder builds its ad view on the window's next layout pass.
+        main.findViewById(R.id.ly_ad_main).requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.inAppUpdater.e instanceof o2.i_2);
+    }
+}
