@@ -1,6 +1,7 @@
 package quavotro.flashlight;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -49,5 +50,24 @@ public class BillingConsentTest {
         main.findViewById(R.id.ly_ad_main).requestLayout();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.inAppUpdater.e instanceof o2.i_2);
+    }
+
+    @Test
+    public void cancelCountsUpAndAfterFourCancelsTheQuestionStops() {
+        SharedPreferences prefs = BillingPurchaseTest.prefs();
+        prefs.edit().putInt("DIPSVNuoie", 3).commit();
+        MainActivity main = startMain();
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Cancelling stores no age, counts the cancel and still goes on to the ads.
+        assertEquals(4, prefs.getInt("DIPSVNuoie", 0));
+        assertFalse(prefs.contains("f8mtQCXyht"));
+        assertNotNull(main.inAppUpdater);
+
+        // From the fourth cancel on, a new start goes straight to the ads without asking.
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BillingPurchaseTest.idleUntil(() -> next.inAppUpdater != null);
+        assertNotNull(next.inAppUpdater);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 }

@@ -44,7 +44,7 @@ public class BillingPushTest {
                 .putExtra("isVibrate", "true")
                 .putExtra("isLED", "false")
                 .putExtra("pic", Base64.encodeToString(png.toByteArray(), Base64.DEFAULT));
-        Robolectric.buildService(MyFirebaseMessagingService.class, event).create().startCommand(0, 1);
+        push(event);
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = shadowOf(manager).getAllNotifications();
@@ -63,5 +63,23 @@ public class BillingPushTest {
         screen.onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    /** data_type picks the kind of notification; without data_type or action nothing shows. */
+    @Test
+    public void onlyCompleteMessagesOfAKnownTypeAreShown() {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        push(new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("title", "T").putExtra("data_type", "message"));
+        push(new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("title", "T").putExtra("action", "a")
+                .putExtra("data_type", "other"));
+        assertEquals(0, shadowOf(manager).size());
+        push(new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("title", "T").putExtra("action", "a")
+                .putExtra("data_type", "notification"));
+        assertEquals(1, shadowOf(manager).size());
+    }
+
+    static void push(Intent event) {
+        Robolectric.buildService(MyFirebaseMessagingService.class, event).create().startCommand(0, 1);
     }
 }
