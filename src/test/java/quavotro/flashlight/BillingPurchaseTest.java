@@ -108,4 +108,16 @@ public class BillingPurchaseTest {
         assertEquals(0, prefs().getInt("GPWxhHqYwu", 0));
         assertEquals(0, prefs().getInt("26QVSKRjPR", 0));
     }
+
+    /** A store that knows none of the products: the labels stay, the overlay goes, pay buys nothing. */
+    @Test
+    public void withoutProductsPayStartsNoFlow() {
+        PurchaseActivity screen = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+        idleUntil(() -> !screen.progressOverlay.loaded);
+        assertFalse(screen.progressOverlay.loaded);
+        assertEquals("-", ((TextView) screen.findViewById(R.id.tv_purchase_price1)).getText().toString());
+        screen.findViewById(R.id.btn_pay).performClick();
+        idleUntil(() -> false);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
 }
