@@ -43,6 +43,10 @@ public class BillingConsentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("True", BillingPurchaseTest.prefs().getString("f8mtQCXyht", null));
+        // The ads are told the user is a child: child-directed and under the age of consent.
+        o2.p_2 config = (o2.p_2) u2.j2_2.d().h;
+        assertEquals(1, config.a);
+        assertEquals(1, config.b);
         // No consent form is needed, so the ads start and the main banner is built in its frame.
         assertNotNull(main.inAppUpdater);
         assertSame(main.findViewById(R.id.ly_ad_main), main.inAppUpdater.f);
