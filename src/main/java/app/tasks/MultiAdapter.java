@@ -272,7 +272,7 @@ public class MultiAdapter implements k0.w_2, c1_2, c0.r, f2.b_2, ey0, com.google
                 toFlashOnToggle.setImageViewResource(R.id.btn_widget, R.drawable.shape_btn_widget_on);
                 android.appwidget.AppWidgetManager toFlashOnManager = service2.widgetManager;
                 ComponentName toFlashOnComponent = new ComponentName(service2, LEDAppWidget.class);
-                toFlashOnManager.updateAppWidget(toFlashOnComponent, service2.widgetViews);
+                toFlashOnManager.partiallyUpdateAppWidget(toFlashOnManager.getAppWidgetIds(toFlashOnComponent), service2.widgetViews);
                 // The service stops itself right after turning the flash on and updating the
                 // widget, unless AdDeletionConfig.enabled is set.
                 if (!AdDeletionConfig.enabled) {

@@ -70,6 +70,17 @@ public class MainScreenVolumeKeysTest {
     }
 
     @Test
+    public void heldKeysRepeatingDoNotToggleAgain() {
+        MediaButtonsService service = connect();
+        service.onKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        service.onKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        shadowOf(app()).clearStartedServices();
+        service.onKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN, 1));
+        assertNull(shadowOf(app()).getNextStartedService());
+        assertNull(shadowOf(app()).getNextStoppedService());
+    }
+
+    @Test
     public void screenOffModeLoopsSoundAndVolumeChangeToggles() {
         prefs.edit().putBoolean("dQmqjOAZCh", true).commit();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
