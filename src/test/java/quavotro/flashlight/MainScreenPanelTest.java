@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import static quavotro.flashlight.MainScreenRig.*;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 
 import java.time.Duration;
@@ -69,5 +72,21 @@ public class MainScreenPanelTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(6, app().getSharedPreferences("OACdEKPAqn", 0).getInt("hd7P8iuhJf", 0));
+    }
+
+    @Test
+    public void rateFallsBackToTheWebStoreWithoutAStoreApp() {
+        MainActivity activity = main(1, true);
+        shadowOf(app()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName()));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(web, browser);
+        activity.findViewById(R.id.ly_rate).performClick();
+        Intent last = null, next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null) last = next;
+        assertEquals(web.getData(), last.getData());
     }
 }
