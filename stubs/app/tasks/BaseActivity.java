@@ -4,6 +4,7 @@
 package app.tasks;
 
 import android.app.ActionBar;
+import android.content.Context;
 import android.view.Window;
 import android.widget.Toolbar;
 
@@ -13,11 +14,20 @@ import androidx.fragment.app.u_2;
 import actionbar.SupportBar;
 import app.actionbar.AppActionBar;
 import appbar.ActionBarHelper;
+import dialog.LanguageDialog;
 import titlebar.TitleBar;
 
 public class BaseActivity extends u_2 {
     // One manager per activity, so the fragments it tracks stay with it.
     public FragmentManager supportFragmentManager;
+
+    // Every screen is attached with the language stored in the settings, so the choice outlives
+    // a restart (the app's own hook, the one place all its screens pass).
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        LanguageDialog.applyStoredLanguage(base);
+    }
 
     public final FragmentManager getSupportFragmentManager() {
         if (supportFragmentManager == null) {
