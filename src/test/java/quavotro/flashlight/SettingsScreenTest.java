@@ -1,0 +1,103 @@
+package quavotro.flashlight;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.provider.Settings;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import dialog.BatteryOptimizationDialog;
+import quavotro.flashlight.services.MediaButtonsService;
+import quavotro.flashlight.ui.activities.SettingActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest {
+
+    static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("OACdEKPAqn", 0);
+    }
+
+    /** Starts the app with the intro done and opens settings through the main screen's row. */
+    static SettingActivity openSettings() {
+        prefs().edit().putBoolean("zUr7pQjA3u", true).commit();
+        Activity main = AppStart.launch(RuntimeEnvironment.getApplication());
+        main.findViewById(R.id.ly_setting).performClick();
+        return (SettingActivity) AppStart.start(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** The system binds the volume-button accessibility service. */
+    static void connectVolumeService() {
+        Robolectric.buildService(MediaButtonsService.class).create().get().onServiceConnected();
+    }
+
+    @After
+    public void serviceStops() {
+        MediaButtonsService.isRunning = false;
+    }
+
+    @Test
+    public void rowsRestoreAndStoreSwitchesAndOneLightSource() {
+        prefs().edit().putBoolean("AghRmKVXEu", false).putBoolean("dQmqjOAZCh", true).commit();
+        connectVolumeService();
+        SettingActivity settings = openSettings();
+        assertFalse(settings.switchVibrate.isChecked());
+        assertTrue(settings.switchScreenOff.isChecked());
+        assertTrue(settings.layoutFrontLed.isEnabled());
+
+        settings.findViewById(R.id.ly_settings_vibrate).performClick();
+        settings.findViewById(R.id.ly_settings_screenoff).performClick();
+        settings.findViewById(R.id.ly_source_front_led).performClick();
+        assertTrue(prefs().getBoolean("AghRmKVXEu", false));
+        assertFalse(prefs().getBoolean("dQmqjOAZCh", true));
+        assertEquals("[false, true, false]", "[" + prefs().getBoolean("LKADhpNgXs", true) + ", "
+                + prefs().getBoolean("lWzMNGtijE", false) + ", " + prefs().getBoolean("xxCWukVnhL", true) + "]");
+        assertEquals(settings.getColor(R.color.colorWhite), settings.tvFrontLed.getCurrentTextColor());
+
+        // Turning volume-button activation off greys and disables the source rows.
+        settings.switchVolumeButton.setChecked(false);
+        assertFalse(settings.layoutFrontLed.isEnabled());
+        assertEquals(settings.getColor(R.color.colorDisabled), settings.tvFrontLed.getCurrentTextColor());
+    }
+
+    @Test
+    public void sourceRowsDisabledWhileServiceStopped() {
+        SettingActivity settings = openSettings();
+        assertFalse(settings.layoutBackLed.isEnabled());
+        assertFalse(settings.switchScreenOff.isEnabled());
+        assertFalse(settings.switchVolumeButton.isChecked());
+    }
+
+    @Test
+    public void batteryPromptStoresCheckboxAndOpensOptimisationSettings() {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo settingsScreen = new ResolveInfo();
+        settingsScreen.activityInfo = new ActivityInfo();
+        settingsScreen.activityInfo.packageName = "com.android.settings";
+        settingsScreen.activityInfo.name = "BatterySettings";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS), settingsScreen);
+        connectVolumeService();
+        SettingActivity settings = openSettings();
+
+        BatteryOptimizationDialog dialog = (BatteryOptimizationDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.checkBox_dialog_battery_optimization).performClick();
+        assertTrue(prefs().getBoolean("ty7fh7yupoH", false));
+        dialog.findViewById(R.id.btn_dialog_battery_optimization_ok).performClick();
+        assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS,
+                shadowOf(settings).getNextStartedActivity().getAction());
+        assertFalse(dialog.isShowing());
+    }
+}
