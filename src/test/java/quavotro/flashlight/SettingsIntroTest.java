@@ -5,26 +5,51 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
+import android.hardware.Camera;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.widget.TextView;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowCameraManager;
 
+import app.ads.AdDeletionConfig;
+import app.onboarding.IntroPreviewFragment;
 import quavotro.flashlight.ui.activities.IntroActivity;
 import quavotro.flashlight.ui.activities.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsIntroTest {
 
-    /** First start: the intro shows; "let's go" asks for the camera, and the grant opens the preview page. */
+    ShadowCameraManager cameras;
+    CameraCharacteristics backLed;
+
+    /** A phone with one back camera that has a flash, seen by Camera1 and camera2. */
+    @Before
+    public void backCameraWithFlash() {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, info);
+        cameras = shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE));
+        backLed = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(backLed).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(backLed).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        AdDeletionConfig.enabled = false;
+    }
+
+    /** First start: the intro shows, "let's go" asks for the camera (110), and the grant opens the preview page. */
     static Activity openPreview() {
         Activity intro = AppStart.launch(RuntimeEnvironment.getApplication());
         assertTrue(intro instanceof IntroActivity);
@@ -39,39 +64,88 @@ public class SettingsIntroTest {
         return intro;
     }
 
-    static String method(Activity intro) {
-        return ((TextView) intro.findViewById(R.id.tv_method)).getText().toString();
+    static void tap(Activity intro, int id, int waitMillis) {
+        intro.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(waitMillis));
+    }
+
+    /** The Camera1 methods light up on the preview's first frame. */
+    static boolean camera1TorchOn(IntroPreviewFragment preview) {
+        Camera camera = (Camera) preview.methodChooser.c;
+        shadowOf(camera).invokePreviewCallback(new byte[0]);
+        return Camera.Parameters.FLASH_MODE_TORCH.equals(camera.getParameters().getFlashMode());
+    }
+
+    /** The camera2 methods light up once the back camera is reported available. */
+    boolean camera2TorchOn() {
+        cameras.removeCamera("0");
+        cameras.addCamera("0", backLed);
+        shadowOf(Looper.getMainLooper()).idle();
+        return cameras.getTorchMode("0");
     }
 
     @Test
-    public void noTriesEachMethodThenFinalPageOpensMain() {
+    public void noTriesMethodsOneToFourOnTorchThenFinalPageOpensMain() {
+        cameras.addCamera("0", backLed);
         Activity intro = openPreview();
-        assertEquals(intro.getString(R.string.method1), method(intro));
-        for (int label : new int[]{R.string.method2, R.string.method3, R.string.method4}) {
-            intro.findViewById(R.id.btn_intro_no).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            assertEquals(intro.getString(label), method(intro));
-        }
-        intro.findViewById(R.id.btn_intro_no).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        intro.findViewById(R.id.btn_go_back).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(intro.findViewById(R.id.btn_intro_yes));
-        intro.findViewById(R.id.btn_intro_no).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        System.out.println(method(intro));
-    }
+        IntroPreviewFragment preview = (IntroPreviewFragment) intro.getFragmentManager().findFragmentById(R.id.intro_fragment_container);
+        TextView method = intro.findViewById(R.id.tv_method);
+        assertEquals(intro.getString(R.string.method1), method.getText().toString());
+        assertTrue(camera1TorchOn(preview));
+        tap(intro, R.id.btn_intro_no, 500);
+        assertEquals(intro.getString(R.string.method2), method.getText().toString());
+        assertTrue(camera2TorchOn());
+        tap(intro, R.id.btn_intro_no, 500);
+        assertFalse(cameras.getTorchMode("0"));
+        assertEquals(intro.getString(R.string.method3), method.getText().toString());
+        assertTrue(camera1TorchOn(preview));
+        tap(intro, R.id.btn_intro_no, 500);
+        assertEquals(intro.getString(R.string.method4), method.getText().toString());
+        assertTrue(camera2TorchOn());
 
-    @Test
-    public void yesStoresMethod() {
-        Activity intro = openPreview();
-        intro.findViewById(R.id.btn_intro_no).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        intro.findViewById(R.id.btn_intro_yes).performClick();
-        SharedPreferences prefs = intro.getSharedPreferences("OACdEKPAqn", 0);
-        assertEquals(2, prefs.getInt("5I69UsLBnp", 0));
-        assertTrue(prefs.getBoolean("zUr7pQjA3u", false));
+        tap(intro, R.id.btn_intro_no, 500);
+        assertNull(intro.findViewById(R.id.tv_method));
+        tap(intro, R.id.btn_lets_go, 0);
         assertEquals(MainActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
         assertTrue(intro.isFinishing());
+        assertTrue(SettingsScreenTest.prefs().getBoolean("zUr7pQjA3u", false));
+    }
+
+    @Test
+    public void yesStoresTheMethodThatLitAndOpensMain() {
+        Activity intro = openPreview();
+        tap(intro, R.id.btn_intro_no, 500);
+        tap(intro, R.id.btn_intro_yes, 0);
+        assertEquals(2, SettingsScreenTest.prefs().getInt("5I69UsLBnp", 0));
+        assertTrue(SettingsScreenTest.prefs().getBoolean("zUr7pQjA3u", false));
+        assertEquals(MainActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(intro.isFinishing());
+    }
+
+    @Test
+    public void finalPageGoBackReturnsToPreview() {
+        Activity intro = openPreview();
+        for (int i = 0; i < 4; i++) {
+            tap(intro, R.id.btn_intro_no, 500);
+        }
+        tap(intro, R.id.btn_go_back, 0);
+        assertNotNull(intro.findViewById(R.id.btn_intro_yes));
+        assertFalse(intro.isFinishing());
+    }
+
+    @Test
+    public void welcomeSkipOpensMainAndDenialStaysOnWelcome() {
+        Activity intro = AppStart.launch(RuntimeEnvironment.getApplication());
+        tap(intro, R.id.btn_lets_go, 0);
+        ShadowActivity.IntentForResult request = shadowOf(intro).getNextStartedActivityForResult();
+        shadowOf(intro).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.CAMERA})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{-1}));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(intro.findViewById(R.id.tv_method));
+        tap(intro, R.id.btn_intro_skip, 0);
+        assertEquals(MainActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(intro.isFinishing());
+        assertTrue(SettingsScreenTest.prefs().getBoolean("zUr7pQjA3u", false));
     }
 }

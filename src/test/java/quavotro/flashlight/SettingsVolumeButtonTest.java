@@ -44,6 +44,7 @@ public class SettingsVolumeButtonTest {
         assertTrue(tap(R.id.btn_dialog_alert_ok) instanceof AccessibilityDialog);
         assertTrue(tap(R.id.btn_dialog_accessibility1_ok) instanceof AccessibilityDialog);
         assertTrue(tap(R.id.btn_dialog_accessibility2_ok) instanceof AccessibilityPromptDialog);
+        tap(R.id.checkbox_accessibility);
         tap(R.id.btn_dialog_accessibility3_ok);
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(settings).getNextStartedActivity().getAction());
     }
