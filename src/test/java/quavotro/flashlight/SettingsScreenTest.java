@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import dialog.BatteryOptimizationDialog;
@@ -31,11 +32,15 @@ public class SettingsScreenTest {
     }
 
     /** Starts the app with the intro done and opens settings through the main screen's row. */
-    static SettingActivity openSettings() {
+    static ActivityController<SettingActivity> settingsScreen() {
         prefs().edit().putBoolean("zUr7pQjA3u", true).commit();
         Activity main = AppStart.launch(RuntimeEnvironment.getApplication());
         main.findViewById(R.id.ly_setting).performClick();
-        return (SettingActivity) AppStart.start(shadowOf(main).getNextStartedActivity());
+        return Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+    }
+
+    static SettingActivity openSettings() {
+        return settingsScreen().get();
     }
 
     /** The system binds the volume-button accessibility service. */
@@ -51,11 +56,20 @@ public class SettingsScreenTest {
     @Test
     public void rowsRestoreAndStoreSwitchesAndOneLightSource() {
         prefs().edit().putBoolean("AghRmKVXEu", false).putBoolean("dQmqjOAZCh", true).commit();
-        connectVolumeService();
-        SettingActivity settings = openSettings();
+        ActivityController<SettingActivity> screen = settingsScreen();
+        SettingActivity settings = screen.get();
         assertFalse(settings.switchVibrate.isChecked());
         assertTrue(settings.switchScreenOff.isChecked());
+        assertFalse(settings.layoutFrontLed.isEnabled());
+        assertFalse(settings.switchScreenOff.isEnabled());
+
+        // Back from the accessibility settings with the service on, the rows come alive and the
+        // stored source (back LED by default) is highlighted.
+        connectVolumeService();
+        screen.pause().resume();
+        assertTrue(settings.switchVolumeButton.isChecked());
         assertTrue(settings.layoutFrontLed.isEnabled());
+        assertEquals(settings.getColor(R.color.colorWhite), settings.tvBackLed.getCurrentTextColor());
 
         settings.findViewById(R.id.ly_settings_vibrate).performClick();
         settings.findViewById(R.id.ly_settings_screenoff).performClick();
@@ -70,14 +84,6 @@ public class SettingsScreenTest {
         settings.switchVolumeButton.setChecked(false);
         assertFalse(settings.layoutFrontLed.isEnabled());
         assertEquals(settings.getColor(R.color.colorDisabled), settings.tvFrontLed.getCurrentTextColor());
-    }
-
-    @Test
-    public void sourceRowsDisabledWhileServiceStopped() {
-        SettingActivity settings = openSettings();
-        assertFalse(settings.layoutBackLed.isEnabled());
-        assertFalse(settings.switchScreenOff.isEnabled());
-        assertFalse(settings.switchVolumeButton.isChecked());
     }
 
     @Test

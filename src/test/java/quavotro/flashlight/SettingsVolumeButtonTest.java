@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import dialog.AccessibilityDialog;
 import dialog.AccessibilityPromptDialog;
@@ -58,6 +59,11 @@ public class SettingsVolumeButtonTest {
         Intent intent = shadowOf(settings).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, intent.getAction());
         assertEquals("package:" + settings.getPackageName(), intent.getDataString());
+        // Once the overlay is allowed, the switch leads to the accessibility consent instead.
+        ShadowSettings.setCanDrawOverlays(true);
+        settings.switchVolumeButton.setChecked(false);
+        settings.switchVolumeButton.performClick();
+        assertEquals(settings.getString(R.string.permission_needed), ((MessageDialog) ShadowDialog.getLatestDialog()).titleText);
     }
 
     @Test
