@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,12 @@ public class SettingsIntroTest {
         backLed = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(backLed).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
         shadowOf(backLed).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        AdDeletionConfig.enabled = false;
+    }
+
+    @After
+    public void cameraGone() {
+        ShadowCamera.clearCameraInfo();
         AdDeletionConfig.enabled = false;
     }
 

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import dialog.LanguageDialog;
@@ -27,7 +28,8 @@ public class SettingsLanguageTest {
 
     @Test
     public void applyStoresLanguageUpdatesLocaleAndRecreatesSettings() {
-        SettingActivity settings = SettingsScreenTest.openSettings();
+        ActivityController<SettingActivity> screen = SettingsScreenTest.settingsScreen();
+        SettingActivity settings = screen.get();
         settings.findViewById(R.id.ly_settings_language).performClick();
         LanguageDialog dialog = (LanguageDialog) ShadowDialog.getLatestDialog();
         assertEquals(R.drawable.check, shadowOf(dialog.defaultCheck.getDrawable()).getCreatedFromResId());
@@ -40,6 +42,12 @@ public class SettingsLanguageTest {
         assertEquals("de", settings.getResources().getConfiguration().locale.getLanguage());
         assertTrue(MainActivity.needsRecreate);
         assertTrue(settings.isDestroyed());
+        // The new settings screen is in German and its dialog ticks German.
+        SettingActivity recreated = screen.get();
+        assertNotSame(settings, recreated);
+        assertEquals("de", recreated.getResources().getConfiguration().locale.getLanguage());
+        recreated.findViewById(R.id.ly_settings_language).performClick();
+        assertTrue(((LanguageDialog) ShadowDialog.getLatestDialog()).germanSelected);
     }
 
     @Test
