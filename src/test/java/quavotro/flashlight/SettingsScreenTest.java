@@ -96,7 +96,8 @@ public class SettingsScreenTest {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS), settingsScreen);
         connectVolumeService();
-        SettingActivity settings = openSettings();
+        ActivityController<SettingActivity> screen = settingsScreen();
+        SettingActivity settings = screen.get();
 
         BatteryOptimizationDialog dialog = (BatteryOptimizationDialog) ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.checkBox_dialog_battery_optimization).performClick();
@@ -105,5 +106,8 @@ public class SettingsScreenTest {
         assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS,
                 shadowOf(settings).getNextStartedActivity().getAction());
         assertFalse(dialog.isShowing());
+        // With the box ticked, the next resume asks no more.
+        screen.pause().resume();
+        assertSame(dialog, ShadowDialog.getLatestDialog());
     }
 }
