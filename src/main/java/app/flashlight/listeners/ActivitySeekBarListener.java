@@ -74,9 +74,9 @@ public final class ActivitySeekBarListener implements SeekBar.OnSeekBarChangeLis
             break;
             case 3: // Save shake sensitivity
                 ShakeLightActivity shakeActivity = (ShakeLightActivity) activity;
-                // Threshold is (progress + 2) * 1000. Progress 0 gives 2000 and progress 3 gives
-                // 5000. The label shows progress + 1.
-                shakeActivity.sensitivityThreshold = (shakeActivity.sensitivitySeekBar.getProgress() + 2) * 1000;
+                // Threshold is (progress + 1) * 1000, as the screen sets it at start. Progress 0
+                // gives 1000 and progress 3 gives 4000. The label shows progress + 1.
+                shakeActivity.sensitivityThreshold = (shakeActivity.sensitivitySeekBar.getProgress() + 1) * 1000;
                 shakeActivity.statusText.setText(shakeActivity.getResources().getString(R.string.shakelightsensitivity) + " " + (shakeActivity.sensitivitySeekBar.getProgress() + 1));
                 shakeActivity.editor.putInt(
                     "mgAqSEBMKM", progress

@@ -1,0 +1,114 @@
+package quavotro.flashlight;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.hardware.Camera;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+
+import app.ads.AdDeletionConfig;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+import quavotro.flashlight.ui.activities.ShakeLightActivity;
+
+/**
+ * Shake light (issue 5, job 1), opened by the hub's shake button. The screen's package is
+ * instrumented so that its System.currentTimeMillis follows the test's clock.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "quavotro.flashlight.ui.activities")
+public class SensorShakeTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = app.getSharedPreferences("OACdEKPAqn", 0);
+    private final SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+
+    @Before
+    public void phone() {
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        SensorDevice.backCamera1();
+    }
+
+    @After
+    public void clearStatics() {
+        AdDeletionConfig.enabled = false;
+        AdDeletionConfig.surfaceHolder = null;
+    }
+
+    /** 20 ms after the last reading, the accelerometer reads sum on its x axis. */
+    private void reading(float sum) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
+                .setValues(new float[]{sum, 0f, 0f}).setTimestamp(0).build());
+    }
+
+    /** Opens the screen from the hub with this flash method and switches the shake light on. */
+    private ActivityController<ShakeLightActivity> startShake(int method) {
+        prefs.edit().putInt("5I69UsLBnp", method).commit();
+        Intent intent = SensorDevice.clickWinButton(R.id.btn_win_shake);
+        assertEquals(ShakeLightActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<ShakeLightActivity> controller = Robolectric.buildActivity(ShakeLightActivity.class, intent).setup();
+        ShakeLightActivity shake = controller.get();
+        shake.surfaceCreated(SensorDevice.previewSurface());
+        shake.toggleButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (method == 1 || method == 3) {
+            shadowOf((Camera) shake.flashlightController.c).invokePreviewCallback(new byte[1]);
+        } else {
+            SensorDevice.camera2Appears(app);
+        }
+        return controller;
+    }
+
+    @Test
+    public void shakingLightsTheTorchForEachFlashMethod() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        for (int method = 1; method <= 4; method++) {
+            ActivityController<ShakeLightActivity> controller = startShake(method);
+            ShakeLightActivity shake = controller.get();
+            assertTrue(shake.toggleButton.isChecked());
+            assertEquals(shake.getString(R.string.shakelightsensitivity) + " 6", shake.statusText.getText().toString());
+            // Default sensitivity 5: threshold 6000. A change of 8 in 20 ms is 4000, of 13 is 6500.
+            reading(0f);
+            reading(8f);
+            assertFalse(SensorDevice.torchOn(method, shake.flashlightController, shake.cameraController));
+            reading(21f);
+            assertTrue("method " + method, SensorDevice.torchOn(method, shake.flashlightController, shake.cameraController));
+            reading(21f);
+            assertFalse(SensorDevice.torchOn(method, shake.flashlightController, shake.cameraController));
+
+            Camera camera1 = shake.flashlightController == null ? null : (Camera) shake.flashlightController.c;
+            shake.toggleButton.performClick();
+            assertFalse(shake.isActive);
+            if (camera1 != null) {
+                assertTrue(shadowOf(camera1).isReleased());
+            } else {
+                assertFalse(shake.cameraController.opened);
+            }
+            controller.destroy();
+        }
+    }
+}
