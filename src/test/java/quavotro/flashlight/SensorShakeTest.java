@@ -111,4 +111,45 @@ public class SensorShakeTest {
             controller.destroy();
         }
     }
+
+    @Test
+    public void barAndLedSwitchApplyToARunningShake() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ShakeLightActivity shake = startShake(1).get();
+        // Bar at 2: label 3, threshold 3000 as after a restart; a change of 7 in 20 ms is 3500.
+        shake.sensitivitySeekBar.setProgress(2);
+        assertEquals(shake.getString(R.string.shakelightsensitivity) + " 3", shake.statusText.getText().toString());
+        assertEquals(2, prefs.getInt("mgAqSEBMKM", -1));
+        reading(0f);
+        reading(7f);
+        assertTrue(SensorDevice.torchOn(1, shake.flashlightController, null));
+
+        // The LED switch stops the running light, releases the camera and is stored.
+        Camera camera = (Camera) shake.flashlightController.c;
+        shake.ledSwitch.performClick();
+        assertFalse(shake.isActive);
+        assertFalse(shake.toggleButton.isChecked());
+        assertTrue(shadowOf(camera).isReleased());
+        assertFalse(AdDeletionConfig.enabled);
+        assertEquals(shake.getString(R.string.click_for_active), shake.statusText.getText().toString());
+        assertFalse(prefs.getBoolean("BZHbDtzGaB", true));
+    }
+
+    @Test
+    public void withoutCameraPermissionTheToggleAsksFirst() {
+        prefs.edit().putInt("5I69UsLBnp", 1).commit();
+        ShakeLightActivity shake = Robolectric.buildActivity(ShakeLightActivity.class,
+                SensorDevice.clickWinButton(R.id.btn_win_shake)).setup().get();
+        shake.toggleButton.performClick();
+        assertFalse(shake.toggleButton.isChecked());
+        assertEquals(Manifest.permission.CAMERA, shadowOf(shake).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(111, shadowOf(shake).getLastRequestedPermission().requestCode);
+
+        // The user grants it: the shake light starts without another press.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shake.onRequestPermissionsResult(111, new String[]{Manifest.permission.CAMERA}, new int[]{0});
+        shadowOf((Camera) shake.flashlightController.c).invokePreviewCallback(new byte[1]);
+        assertTrue(shake.isActive);
+        assertTrue(shake.toggleButton.isChecked());
+    }
 }
