@@ -1,11 +1,11 @@
 package app.crash;
 
-import android.content.ContentUris;
+import android.content.ContentResolver;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Build;
-import android.provider.MediaStore;
-import android.util.Size;
+
+import java.io.InputStream;
 
 import app.gallery.LastImageCallback;
 
@@ -17,7 +17,7 @@ import quavotro.flashlight.ui.activities.CameraLightActivity;
  */
 public final class CaptureCallback implements LastImageCallback {
 
-    /** Edge of the requested thumbnail, in px. */
+    /** Shortest edge, in px, that the thumbnail keeps at least. */
     public static final int THUMB_SIZE = 256;
 
     public final Object target;
@@ -32,14 +32,27 @@ public final class CaptureCallback implements LastImageCallback {
     public final void onLastImage(Uri uri) {
         CameraLightActivity activity = (CameraLightActivity) target;
         activity.pictureUri = uri;
+        // No picture saved yet: the button keeps its icon.
+        if (uri == null) {
+            return;
+        }
         Bitmap thumbnail = null;
         try {
-            // The thumbnail is small, so the full picture is never decoded here.
-            if (Build.VERSION.SDK_INT >= 29) {
-                thumbnail = activity.getContentResolver().loadThumbnail(uri, new Size(THUMB_SIZE, THUMB_SIZE), null);
-            } else {
-                thumbnail = MediaStore.Images.Thumbnails.getThumbnail(activity.getContentResolver(),
-                        ContentUris.parseId(uri), MediaStore.Images.Thumbnails.MINI_KIND, null);
+            // The picture's size is read first, then it is decoded at the largest power-of-two
+            // step that keeps it at least THUMB_SIZE, so the full picture is never held here.
+            ContentResolver resolver = activity.getContentResolver();
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            try (InputStream in = resolver.openInputStream(uri)) {
+                BitmapFactory.decodeStream(in, null, options);
+            }
+            options.inSampleSize = 1;
+            while (Math.min(options.outWidth, options.outHeight) / (options.inSampleSize * 2) >= THUMB_SIZE) {
+                options.inSampleSize *= 2;
+            }
+            options.inJustDecodeBounds = false;
+            try (InputStream in = resolver.openInputStream(uri)) {
+                thumbnail = BitmapFactory.decodeStream(in, null, options);
             }
         } catch (Exception e) {
             // Without a thumbnail the button keeps its icon; the picture still opens.

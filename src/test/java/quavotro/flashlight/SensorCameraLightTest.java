@@ -1,0 +1,154 @@
+package quavotro.flashlight;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.SurfaceHolder;
+import android.widget.ImageView;
+
+import app.ads.AdDeletionConfig;
+
+import java.io.ByteArrayOutputStream;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowCamera;
+
+import quavotro.flashlight.ui.activities.CameraLightActivity;
+
+/** Camera light (issue 5, job 3), opened by the hub's camera button. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SensorCameraLightTest.PictureCamera.class)
+public class SensorCameraLightTest {
+
+    /** Robolectric's Camera1, whose shutter hands over a real JPEG (Robolectric's own gives no bytes). */
+    @Implements(Camera.class)
+    public static class PictureCamera extends ShadowCamera {
+        @RealObject
+        Camera camera;
+
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, bytes);
+            jpeg.onPictureTaken(bytes.toByteArray(), camera);
+        }
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void clearStatics() {
+        AdDeletionConfig.enabled = false;
+        AdDeletionConfig.surfaceHolder = null;
+    }
+
+    /** Runs the main looper until the screen's background threads have handed their result on. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static Bitmap thumbnail(CameraLightActivity screen) {
+        return ((BitmapDrawable) screen.picturesImage.getDrawable()).getBitmap();
+    }
+
+    private static int iconOf(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void previewTorchZoomPictureAndLastPicture() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        SensorDevice.backCamera1();
+        SensorMediaStore media = Robolectric.buildContentProvider(SensorMediaStore.class).create("media").get();
+        Intent intent = SensorDevice.clickWinButton(R.id.btn_win_cameralight);
+        assertEquals(CameraLightActivity.class.getName(), intent.getComponent().getClassName());
+        CameraLightActivity screen = Robolectric.buildActivity(CameraLightActivity.class, intent).setup().get();
+
+        // The back camera previews on the screen's surface; its first frame lights the torch.
+        SurfaceHolder holder = SensorDevice.previewSurface();
+        screen.surfaceCreated(holder);
+        Camera camera = (Camera) screen.torchController.c;
+        assertSame(holder, shadowOf(camera).getPreviewDisplay());
+        assertTrue(shadowOf(camera).isPreviewing());
+        camera.getParameters().set("zoom-supported", "true");
+        camera.getParameters().set("max-zoom", 10);
+        shadowOf(camera).invokePreviewCallback(new byte[1]);
+        assertTrue(SensorDevice.torchOn(1, screen.torchController, null));
+        assertEquals(R.drawable.flash_on, iconOf(screen.flashModeIcon));
+
+        // The flash button switches the torch and its icon.
+        screen.findViewById(R.id.bcameraflashmode).performClick();
+        assertFalse(SensorDevice.torchOn(1, screen.torchController, null));
+        assertEquals(R.drawable.flash_off, iconOf(screen.flashModeIcon));
+        screen.findViewById(R.id.bcameraflashmode).performClick();
+        assertTrue(SensorDevice.torchOn(1, screen.torchController, null));
+        assertEquals(R.drawable.flash_on, iconOf(screen.flashModeIcon));
+
+        // The zoom bar spans the camera's zoom steps.
+        screen.zoomSeekBar.setProgress(4);
+        assertEquals(4, camera.getParameters().getZoom());
+        screen.zoomSeekBar.setProgress(30);
+        assertEquals(10, camera.getParameters().getZoom());
+
+        // The shutter saves a JPEG under Pictures/<app_name>; the thumbnail then shows it.
+        assertNull(screen.pictureUri);
+        screen.findViewById(R.id.bcameratakepicture).performClick();
+        waitFor(() -> screen.pictureUri != null);
+        assertEquals(1, media.rows.size());
+        ContentValues row = media.rows.get(0);
+        assertTrue(row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches("\\d{6}_\\d{8}\\.jpg"));
+        assertEquals("image/jpeg", row.getAsString(MediaStore.MediaColumns.MIME_TYPE));
+        assertEquals("Pictures/" + screen.getString(R.string.app_name), row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+        assertFalse(row.getAsBoolean(MediaStore.MediaColumns.IS_PENDING));
+        assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), screen.pictureUri);
+        assertEquals(8, thumbnail(screen).getWidth());
+
+        // Held upright, the next picture is turned a quarter; the thumbnail shows this newest one.
+        screen.cameraFlashController.onOrientationChanged(0);
+        screen.findViewById(R.id.bcameratakepicture).performClick();
+        waitFor(() -> media.rows.size() == 2 && screen.pictureUri.equals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 2)));
+        assertEquals(6, thumbnail(screen).getWidth());
+        assertEquals(8, thumbnail(screen).getHeight());
+
+        // The pictures button opens it in a viewer.
+        screen.findViewById(R.id.bcamerapictures).performClick();
+        Intent view = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(screen.pictureUri, view.getData());
+        assertEquals("image/*", view.getType());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+
+        // Back releases the camera and closes the screen.
+        screen.findViewById(R.id.bcameraback).performClick();
+        assertTrue(shadowOf(camera).isReleased());
+        assertTrue(screen.isFinishing());
+    }
+}
