@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.SurfaceHolder;
@@ -23,6 +24,7 @@ import android.widget.ImageView;
 import app.ads.AdDeletionConfig;
 
 import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -36,8 +38,10 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowToast;
 
 import quavotro.flashlight.ui.activities.CameraLightActivity;
+import quavotro.flashlight.ui.activities.WinActivity;
 
 /** Camera light (issue 5, job 3), opened by the hub's camera button. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,5 +154,43 @@ public class SensorCameraLightTest {
         screen.findViewById(R.id.bcameraback).performClick();
         assertTrue(shadowOf(camera).isReleased());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void hubAsksForTheCameraBeforeOpeningTheScreen() {
+        WinActivity win = Robolectric.buildActivity(WinActivity.class).setup().get();
+        win.findViewById(R.id.btn_win_cameralight).performClick();
+        // Only the system's permission screen starts.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(win).getNextStartedActivity().getAction());
+        assertEquals(111, shadowOf(win).getLastRequestedPermission().requestCode);
+        assertEquals(Manifest.permission.CAMERA, shadowOf(win).getLastRequestedPermission().requestedPermissions[0]);
+
+        // Denied: nothing opens. Granted: the camera light opens.
+        win.onRequestPermissionsResult(111, new String[]{Manifest.permission.CAMERA}, new int[]{-1});
+        assertNull(shadowOf(win).getNextStartedActivity());
+        win.onRequestPermissionsResult(111, new String[]{Manifest.permission.CAMERA}, new int[]{0});
+        assertEquals(CameraLightActivity.class.getName(), shadowOf(win).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void reopenedScreenShowsTheLastPictureAndTellsWhenNoCameraOpens() throws Exception {
+        SensorMediaStore media = Robolectric.buildContentProvider(SensorMediaStore.class).create("media").get();
+        ContentValues saved = new ContentValues();
+        saved.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/" + app.getString(R.string.app_name));
+        Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.getContentUri("external"), saved);
+        try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+
+        CameraLightActivity screen = Robolectric.buildActivity(CameraLightActivity.class).setup().get();
+        waitFor(() -> screen.pictureUri != null);
+        assertEquals(uri, screen.pictureUri);
+        assertEquals(8, thumbnail(screen).getWidth());
+
+        // No back camera (or it is taken): the preview stays dark and the user is told.
+        ShadowCamera.clearCameraInfo();
+        screen.surfaceCreated(SensorDevice.previewSurface());
+        assertNull(screen.torchController.c);
+        assertEquals(screen.getString(R.string.light_busy), ShadowToast.getTextOfLatestToast());
     }
 }
