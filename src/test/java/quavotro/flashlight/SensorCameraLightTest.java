@@ -23,7 +23,6 @@ import android.widget.ImageView;
 
 import app.ads.AdDeletionConfig;
 
-import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.util.function.BooleanSupplier;
 
@@ -33,34 +32,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
 import quavotro.flashlight.ui.activities.CameraLightActivity;
 import quavotro.flashlight.ui.activities.WinActivity;
 
-/** Camera light (issue 5, job 3), opened by the hub's camera button. */
+/** Camera light (issue 5, job 3), opened by the hub's camera button; the shutter gives SensorDevice.PictureCamera's JPEG. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SensorCameraLightTest.PictureCamera.class)
 public class SensorCameraLightTest {
-
-    /** Robolectric's Camera1, whose shutter hands over a real JPEG (Robolectric's own gives no bytes). */
-    @Implements(Camera.class)
-    public static class PictureCamera extends ShadowCamera {
-        @RealObject
-        Camera camera;
-
-        @Implementation
-        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, bytes);
-            jpeg.onPictureTaken(bytes.toByteArray(), camera);
-        }
-    }
 
     private final Application app = RuntimeEnvironment.getApplication();
 

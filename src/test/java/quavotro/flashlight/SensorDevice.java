@@ -4,11 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
+import android.media.MediaRecorder;
 import android.os.Looper;
 import android.view.Surface;
 import android.view.SurfaceHolder;
@@ -17,20 +19,54 @@ import androidx.appcompat.widget.z3_2;
 
 import flash.camera.CameraController;
 
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCameraManager;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import quavotro.flashlight.ui.activities.WinActivity;
 
-/** The sensor tests' device: the hub's buttons, one back camera with a flash, a preview surface. */
-final class SensorDevice {
+/**
+ * The sensor tests' device: the hub's buttons, one back camera with a flash, a preview surface, and
+ * two shadows that robolectric.properties lists (so that all tests share one sandbox, and with it
+ * the app's native library).
+ */
+public final class SensorDevice {
 
     private SensorDevice() {
+    }
+
+    /** The microphone: Robolectric's recorder, with the peak amplitude a test sets (0 otherwise). */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        public static int amplitude;
+
+        @Implementation
+        protected int getMaxAmplitude() {
+            return amplitude;
+        }
+    }
+
+    /** Robolectric's Camera1, whose shutter hands over a real JPEG (Robolectric's own gives no bytes). */
+    @Implements(Camera.class)
+    public static class PictureCamera extends ShadowCamera {
+        @RealObject
+        Camera camera;
+
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, bytes);
+            jpeg.onPictureTaken(bytes.toByteArray(), camera);
+        }
     }
 
     /** Opens the hub, waits for its buttons, presses one; returns the intent it started. */

@@ -17,7 +17,6 @@ import android.os.Looper;
 
 import app.ads.AdDeletionConfig;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,18 +26,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 import quavotro.flashlight.ui.activities.ShakeLightActivity;
 
 /**
- * Shake light (issue 5, job 1), opened by the hub's shake button. The screen's package is
- * instrumented so that its System.currentTimeMillis follows the test's clock.
+ * Shake light (issue 5, job 1), opened by the hub's shake button. The screen times readings by the
+ * wall clock, so readings are sent 15 ms apart and a jolt is big enough for any delay below 1.6 s.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "quavotro.flashlight.ui.activities")
 public class SensorShakeTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -57,9 +54,9 @@ public class SensorShakeTest {
         AdDeletionConfig.surfaceHolder = null;
     }
 
-    /** 20 ms after the last reading, the accelerometer reads sum on its x axis. */
-    private void reading(float sum) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    /** At least 15 ms after the last reading, the accelerometer reads sum on its x axis. */
+    private void reading(float sum) throws InterruptedException {
+        Thread.sleep(15);
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
                 .setValues(new float[]{sum, 0f, 0f}).setTimestamp(0).build());
@@ -84,20 +81,21 @@ public class SensorShakeTest {
     }
 
     @Test
-    public void shakingLightsTheTorchForEachFlashMethod() {
+    public void shakingLightsTheTorchForEachFlashMethod() throws InterruptedException {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         for (int method = 1; method <= 4; method++) {
             ActivityController<ShakeLightActivity> controller = startShake(method);
             ShakeLightActivity shake = controller.get();
             assertTrue(shake.toggleButton.isChecked());
             assertEquals(shake.getString(R.string.shakelightsensitivity) + " 6", shake.statusText.getText().toString());
-            // Default sensitivity 5: threshold 6000. A change of 8 in 20 ms is 4000, of 13 is 6500.
+            // Default sensitivity 5: threshold 6000. A change of 2 in 15 ms or more is at most
+            // 1333; a jolt of 1000 passes it.
             reading(0f);
-            reading(8f);
+            reading(2f);
             assertFalse(SensorDevice.torchOn(method, shake.flashlightController, shake.cameraController));
-            reading(21f);
+            reading(1002f);
             assertTrue("method " + method, SensorDevice.torchOn(method, shake.flashlightController, shake.cameraController));
-            reading(21f);
+            reading(1002f);
             assertFalse(SensorDevice.torchOn(method, shake.flashlightController, shake.cameraController));
 
             Camera camera1 = shake.flashlightController == null ? null : (Camera) shake.flashlightController.c;
@@ -116,13 +114,12 @@ public class SensorShakeTest {
     public void barAndLedSwitchApplyToARunningShake() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ShakeLightActivity shake = startShake(1).get();
-        // Bar at 2: label 3, threshold 3000 as after a restart; a change of 7 in 20 ms is 3500.
+        // Bar at 2: label 3 and threshold 3000, the same as a reopened screen sets from the prefs.
         shake.sensitivitySeekBar.setProgress(2);
         assertEquals(shake.getString(R.string.shakelightsensitivity) + " 3", shake.statusText.getText().toString());
         assertEquals(2, prefs.getInt("mgAqSEBMKM", -1));
-        reading(0f);
-        reading(7f);
-        assertTrue(SensorDevice.torchOn(1, shake.flashlightController, null));
+        assertEquals(3000, shake.sensitivityThreshold);
+        assertEquals(3000, Robolectric.buildActivity(ShakeLightActivity.class).setup().get().sensitivityThreshold);
 
         // The LED switch stops the running light, releases the camera and is stored.
         Camera camera = (Camera) shake.flashlightController.c;

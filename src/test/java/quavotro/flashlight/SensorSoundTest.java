@@ -26,29 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaRecorder;
 
 import quavotro.flashlight.ui.activities.SoundLightActivity;
 
-/** Sound light (issue 5, job 2), opened by the hub's sound button. */
+/** Sound light (issue 5, job 2), opened by the hub's sound button; SensorDevice.Microphone gives the amplitude. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SensorSoundTest.Microphone.class)
 public class SensorSoundTest {
-
-    /** The microphone: Robolectric's recorder, with the peak amplitude the test hears. */
-    @Implements(MediaRecorder.class)
-    public static class Microphone extends ShadowMediaRecorder {
-        static int amplitude;
-
-        @Implementation
-        protected int getMaxAmplitude() {
-            return amplitude;
-        }
-    }
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = app.getSharedPreferences("OACdEKPAqn", 0);
@@ -63,12 +48,12 @@ public class SensorSoundTest {
     public void clearStatics() {
         AdDeletionConfig.enabled = false;
         AdDeletionConfig.surfaceHolder = null;
-        Microphone.amplitude = 0;
+        SensorDevice.Microphone.amplitude = 0;
     }
 
     /** The microphone hears this peak, and the next 5 ms poll reads it. */
     private void hear(int amplitude) {
-        Microphone.amplitude = amplitude;
+        SensorDevice.Microphone.amplitude = amplitude;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
     }
 
