@@ -12,6 +12,7 @@ import android.content.pm.ResolveInfo;
 import android.provider.Settings;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +49,7 @@ public class SettingsScreenTest {
         Robolectric.buildService(MediaButtonsService.class).create().get().onServiceConnected();
     }
 
+    @Before
     @After
     public void serviceStops() {
         MediaButtonsService.isRunning = false;
