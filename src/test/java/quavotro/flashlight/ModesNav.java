@@ -41,9 +41,9 @@ final class ModesNav {
         return screen.cast(follow(win, screen));
     }
 
-    /** Starts the activity the given one asked for last, checking its class. */
-    static Activity follow(Activity from, Class<? extends Activity> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
+    /** Starts the activity the given part asked for next, checking its class. */
+    static Activity follow(Object from, Class<? extends Activity> screen) {
+        Intent next = shadowOf(app()).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
     }
