@@ -13,6 +13,9 @@ import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import app.ads.AdDeletionConfig;
+import quavotro.flashlight.ui.activities.ScreenLightActivity;
+import quavotro.flashlight.ui.activities.SosActivity;
 import quavotro.flashlight.ui.activities.WinActivity;
 
 /** Walks the user's way to a light screen: main screen's ly_win, then the hub's button. */
@@ -26,6 +29,11 @@ final class ModesNav {
 
     /** Opens the main screen with the intro done and taps ly_win; returns the hub with its buttons shown. */
     static WinActivity openWin() {
+        // A new process starts with these statics unset; the sandbox keeps them between tests.
+        SosActivity.sosStatus = 0;
+        AdDeletionConfig.enabled = false;
+        AdDeletionConfig.surfaceHolder = null;
+        ScreenLightActivity.screenLightOn = false;
         app().getSharedPreferences("OACdEKPAqn", 0).edit().putBoolean("zUr7pQjA3u", true).commit();
         Activity main = AppStart.launch(app());
         main.findViewById(R.id.ly_win).performClick();

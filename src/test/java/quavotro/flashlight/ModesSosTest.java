@@ -6,7 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.SharedPreferences;
+import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
+import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CaptureRequest;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,5 +72,65 @@ public class ModesSosTest {
         }
         assertFalse(sos.sosToggle.isChecked());
         assertEquals(null, sos.flashController.c);
+    }
+
+    static SosActivity openIn(int method) {
+        prefs().edit().putInt("5I69UsLBnp", method).commit();
+        shadowOf(ModesNav.app()).grantPermissions(Manifest.permission.CAMERA);
+        return ModesNav.open(R.id.btn_win_sos, SosActivity.class);
+    }
+
+    /** Flash method 2 with the loop box: the torch is driven by id, and the code starts over at its end. */
+    @Test
+    public void loopBoxRepeatsOnTheCamera2Torch() {
+        SosActivity sos = openIn(2);
+        sos.optionCheckBox.setChecked(true);
+        ModesNav.idle(500);
+        sos.sosToggle.performClick();
+        CameraManager manager = ModesFlasherTest.backCamera();
+        ModesNav.idle(1);
+        assertEquals(true, shadowOf(manager).getTorchMode("0"));
+        // One whole "SOS" at speed 0: 12 dots and gaps of 90 ms, 3 dashes of 450, 3 letter ends of 300.
+        ModesNav.idle(12 * 90 + 3 * 450 + 3 * 300 - 1);
+        assertEquals(false, shadowOf(manager).getTorchMode("0"));
+        ModesNav.idle(1);
+        assertEquals(true, shadowOf(manager).getTorchMode("0"));
+        assertEquals(true, sos.sosToggle.isChecked());
+        sos.sosToggle.performClick();
+        assertEquals(false, shadowOf(manager).getTorchMode("0"));
+    }
+
+    /** Flash methods 3 and 4 run on the preview surface: Camera1 with its preview, Camera2 through a capture session. */
+    @Test
+    public void previewSurfaceMethodsBlinkToo() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        SosActivity sos = openIn(3);
+        SurfaceHolder holder = ((SurfaceView) sos.findViewById(R.id.sv_preview)).getHolder();
+        sos.surfaceCreated(holder);
+        sos.sosToggle.performClick();
+        Camera camera = (Camera) sos.flashController.c;
+        assertEquals(holder, shadowOf(camera).getPreviewDisplay());
+        shadowOf(camera).invokePreviewCallback(new byte[0]);
+        ModesNav.idle(1);
+        assertEquals("torch", camera.getParameters().getFlashMode());
+        ModesNav.idle(90);
+        assertEquals("off", camera.getParameters().getFlashMode());
+        sos.sosToggle.performClick();
+        assertEquals(true, shadowOf(camera).isReleased());
+
+        // Method 4: the device's preview surface, which Robolectric's SurfaceView does not make.
+        SosActivity session = openIn(4);
+        Surface surface = new Surface(new SurfaceTexture(false));
+        session.surfaceCreated((SurfaceHolder) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{SurfaceHolder.class}, (proxy, m, args) -> m.getName().equals("getSurface") ? surface : null));
+        session.sosToggle.performClick();
+        ModesFlasherTest.backCamera();
+        ModesNav.idle(1);
+        CaptureRequest.Builder request = session.camera2Controller.captureRequest;
+        assertEquals(CaptureRequest.FLASH_MODE_TORCH, (int) request.get(CaptureRequest.FLASH_MODE));
+        ModesNav.idle(90);
+        assertEquals(CaptureRequest.FLASH_MODE_OFF, (int) request.get(CaptureRequest.FLASH_MODE));
     }
 }
