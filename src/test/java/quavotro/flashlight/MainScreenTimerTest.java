@@ -38,7 +38,7 @@ public class MainScreenTimerTest {
         MainActivity activity = main(1, true);
         activity.findViewById(R.id.switch_maintimer).performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        while (LocalTime.now().getSecond() > 57) Thread.sleep(500);
+        while (LocalTime.now().getSecond() > 45) Thread.sleep(500);
         LocalTime now = LocalTime.now();
         // A time an hour ahead first: the light stays on while the clock has not reached it.
         for (int hour : new int[]{(now.getHour() + 1) % 24, now.getHour()}) {

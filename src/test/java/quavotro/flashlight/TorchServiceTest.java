@@ -50,7 +50,7 @@ public class TorchServiceTest {
 
     @Test
     public void aNewTimerReplacesTheOldOne() throws Exception {
-        while (LocalTime.now().getSecond() > 57) Thread.sleep(500);
+        while (LocalTime.now().getSecond() > 45) Thread.sleep(500);
         LocalTime now = LocalTime.now();
         // The first timer (now) is replaced by one an hour ahead before it first checks the clock.
         FlashService service = Robolectric.buildService(FlashService.class).create().get();
