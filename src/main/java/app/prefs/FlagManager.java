@@ -37,7 +37,7 @@ import options.ClientOptions;
 
 import remote.RemoteService;
 
-import storage.ResultCache;
+import coins.ResultCache;
 
 /**
  * The five untyped slots mean different things depending on which constructor ran, and every
@@ -246,7 +246,7 @@ public final class FlagManager {
             SharedPreferences prefs = (SharedPreferences) this.prefs;
             Flag flag = (Flag) this.config;
             Objects.requireNonNull(resultCache);
-            int count = ResultCache.readCount(prefs, flag);
+            int count = ResultCache.getCount(prefs, flag);
             Objects.requireNonNull((AdDeletionConfig) this.handler);
             if (count >= 25) {
                 return true;
@@ -317,7 +317,7 @@ public final class FlagManager {
             SharedPreferences prefs = (SharedPreferences) this.prefs;
             Flag flag = (Flag) this.config;
             Objects.requireNonNull(resultCache);
-            int count = ResultCache.readCount(prefs, flag);
+            int count = ResultCache.getCount(prefs, flag);
             Objects.requireNonNull((AdDeletionConfig) this.handler);
             // With a count below 25, or with the primary flag unset, the markers are written as
             // requested.

@@ -3,7 +3,7 @@ package flash.camera;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import connection.ConnectionCallback;
+import app.connection.ConnectionCallback;
 import flags.Flag;
 import app.ads.AdDeletionConfig;
 

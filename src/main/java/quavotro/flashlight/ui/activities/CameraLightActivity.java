@@ -13,7 +13,7 @@ import androidx.appcompat.widget.z3_2;
 import androidx.emoji2.text.s_2;
 
 import app.ads.AdDeletionConfig;
-import app.cache.ResultCache;
+import coins.ResultCache;
 import app.camera.CameraLightHost;
 import app.connection.ConnectionCallback;
 import app.crash.CaptureCallback;

@@ -28,7 +28,7 @@ import app.textinput.ClickHandler;
 import quavotro.flashlight.R;
 import quavotro.flashlight.customads.AdUnitIdSource;
 
-import connection.ConnectionCallback;
+import app.connection.ConnectionCallback;
 
 import flash.camera.CameraController;
 

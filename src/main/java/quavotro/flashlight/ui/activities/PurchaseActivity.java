@@ -63,7 +63,7 @@ import app.flashlight.listeners.ActivitySeekBarListener;
 import app.flashlight.listeners.PurchaseClickListener;
 import app.flashlight.listeners.PurchaseRunnable;
 
-import topics.TopicHelper;
+import topics.TopicSettings;
 
 import titlebar.TitleBar;
 
@@ -77,7 +77,7 @@ public class PurchaseActivity extends BaseActivity implements PurchaseListener, 
     public final Flag guard = new Flag();
     public final AdDeletionConfig productIds = new AdDeletionConfig();
     public BillingManager billingManager;
-    public TopicHelper purchaseHelper;
+    public TopicSettings purchaseHelper;
     public AppCompatSeekBar priceSeekBar;
     public String[] priceLabels;
     public CoordinatorLayout coordinatorLayout;
@@ -166,7 +166,7 @@ public class PurchaseActivity extends BaseActivity implements PurchaseListener, 
         }
         Handler purchaseHideTimer = new Handler(Looper.getMainLooper());
         purchaseHideTimer.postDelayed(new PurchaseRunnable(this, 1), 5000L);
-        purchaseHelper = new TopicHelper(this);
+        purchaseHelper = new TopicSettings(this);
         billingManager = new BillingManager(this, this);
         videoAd = new VideoAd(this, adIds.getAdUnit(13));
         rewardView = new FullVersionPanel(this, rewardAdContainer);

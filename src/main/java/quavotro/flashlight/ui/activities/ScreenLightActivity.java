@@ -11,7 +11,7 @@ import app.tasks.BaseActivity;
 
 import quavotro.flashlight.R;
 
-import connection.ConnectionCallback;
+import app.connection.ConnectionCallback;
 
 import app.flashlight.listeners.ScreenLightClickListener;
 

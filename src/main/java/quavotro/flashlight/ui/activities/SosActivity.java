@@ -33,7 +33,7 @@ import app.textinput.ClickHandler;
 import oblanex.AssetPackRunnable;
 import config.Flag;
 import flash.camera.CameraController;
-import connection.ConnectionCallback;
+import app.connection.ConnectionCallback;
 import callbacks.CameraStartCallback;
 
 import quavotro.flashlight.R;

@@ -28,7 +28,7 @@ import app.textinput.ClickHandler;
 import config.Flag;
 import flash.camera.CameraController;
 import app.events.EventLogger;
-import connection.ConnectionCallback;
+import app.connection.ConnectionCallback;
 import switches.CheckedListener;
 
 import quavotro.flashlight.R;
