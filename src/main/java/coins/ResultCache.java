@@ -9,7 +9,7 @@ import java.util.Objects;
  * unlock the full version. Instances (kinds 9 to 11) are only held by their owners; the count is
  * read through the static methods.
  */
-public class ResultCache {
+public final class ResultCache {
 
     /**
      * The coin count's key, written by the reward listener (ClickAction kind 21).

@@ -8,7 +8,7 @@ public interface ChoiceListener {
 
   void onDecline();
 
-  /** MessageDialog's error and retry results; only MultiAdapter acts on them. */
+  /** Error and retry results, declared by MultiAdapter; nothing calls them. */
   default void onError(int code) {}
 
   default void onRetry(int code) {}

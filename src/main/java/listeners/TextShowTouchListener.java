@@ -24,7 +24,8 @@ public final class TextShowTouchListener implements View.OnTouchListener {
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             // TextShowRunnable sets isPaused instead of hiding while this is set.
             activity.isScrolling = true;
-        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP
+                || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             activity.isScrolling = false;
             if (activity.isPaused) {
                 // stopScroll drops the pending ticks and hides the settings and toolbar.

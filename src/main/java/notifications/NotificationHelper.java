@@ -43,7 +43,6 @@ public final class NotificationHelper {
         } else {
             intent = new Intent(context, MainActivity.class);
         }
-        intent.putExtra("action", action);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Each message gets its own id, so a later one neither replaces this notification nor
         // the extras of its PendingIntent.

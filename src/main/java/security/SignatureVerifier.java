@@ -25,7 +25,7 @@ public final class SignatureVerifier {
             throws IOException {
         if (TextUtils.isEmpty(base64PublicKey) || TextUtils.isEmpty(signedData)
                 || TextUtils.isEmpty(signature)) {
-            Log.w("SignatureVerifier", "Purchase verification failed: missing data.");
+            Log.w("SignatureVerifier", "No key, data or signature: the purchase is not verified.");
             return false;
         }
         PublicKey key;
@@ -33,7 +33,7 @@ public final class SignatureVerifier {
             byte[] encodedKey = Base64.decode(base64PublicKey, Base64.DEFAULT);
             key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(encodedKey));
         } catch (GeneralSecurityException | IllegalArgumentException e) {
-            throw new IOException("Invalid key specification: " + e);
+            throw new IOException("The public key cannot be read: " + e);
         }
         try {
             Signature verifier = Signature.getInstance("SHA1withRSA");
@@ -41,7 +41,7 @@ public final class SignatureVerifier {
             verifier.update(signedData.getBytes(StandardCharsets.UTF_8));
             return verifier.verify(Base64.decode(signature, Base64.DEFAULT));
         } catch (GeneralSecurityException | IllegalArgumentException e) {
-            Log.w("SignatureVerifier", "Signature verification failed: " + e);
+            Log.w("SignatureVerifier", "The signature does not match: " + e);
             return false;
         }
     }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * The app's preferences and their editor, where the startup flags of the topic subscription
  * (3ZHPWLZtnZ) and the Play services check (a5TYuj8nMv) are kept.
  */
-public class TopicSettings {
+public final class TopicSettings {
     public final Object preferences;
     public final Object editor;
 

@@ -12,7 +12,7 @@ import quavotro.flashlight.manager.ContextManager;
  * presses a button, each call under its own name; every call gives one short vibration while the
  * vibrate setting (AghRmKVXEu, default on) is on.
  */
-public class ConnectionCallback {
+public final class ConnectionCallback {
     public static final long VIBRATE_MS = 40;
 
     public final int kind;

@@ -13,8 +13,10 @@ import android.hardware.camera2.CaptureRequest;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.widget.EditText;
 
 import java.lang.reflect.Proxy;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -132,5 +134,18 @@ public class ModesSosTest {
         assertEquals(CaptureRequest.FLASH_MODE_TORCH, (int) request.get(CaptureRequest.FLASH_MODE));
         ModesNav.idle(90);
         assertEquals(CaptureRequest.FLASH_MODE_OFF, (int) request.get(CaptureRequest.FLASH_MODE));
+    }
+
+    @Test
+    public void lowerCaseTextEncodesAlikeUnderATurkishLocale() {
+        Locale locale = Locale.getDefault();
+        try {
+            Locale.setDefault(new Locale("tr"));
+            SosActivity sos = ModesNav.open(R.id.btn_win_sos, SosActivity.class);
+            ((EditText) sos.findViewById(R.id.editTextsos)).setText("sis");
+            assertEquals("1010131013101013", sos.morseTextHelper.encodeInput());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

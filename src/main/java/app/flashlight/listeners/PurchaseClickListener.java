@@ -36,7 +36,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 PurchaseActivity act = activity;
-                // When patchedAppFound is set, the click does nothing.
+                // When listedPackageInstalled is set, the click does nothing.
                 if (!act.listedPackageInstalled) {
                     ProductInfo product;
                     // Bar positions 0 to 4 map to skuDetails at the same index, so the array needs
@@ -65,7 +65,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         return;
                     }
                     BillingManager manager = act.billingManager;
-                    // beginPurchase runs before the purchase thread is created or started.
+                    // pause() runs before the purchase thread is created or started.
                     manager.pause();
                     Thread purchaseThread = new Thread(new TaskRunner(manager, 16, product));
                     // run at once when connected, otherwise after the connection is set up
@@ -81,7 +81,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 PurchaseActivity act = activity;
                 VideoAd holder = act.videoAd;
                 aq rewardedAdsHolder = (aq) holder.loadedAd;
-                // Nothing happens while holder.ad is null.
+                // Nothing happens while holder.loadedAd is null.
                 if (rewardedAdsHolder != null) {
                     com.google.ads.mediation.d_2 callback = new com.google.ads.mediation.d_2(holder, act);
                     rewardedAdsHolder.c.c = callback;

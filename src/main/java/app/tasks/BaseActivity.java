@@ -1,6 +1,3 @@
-// Stand-in for androidx.appcompat's AppCompatActivity: a FragmentActivity (u_2) on the framework Activity. The screens call the
-// toolbar API under several names; all set the toolbar as the framework action bar (the app theme
-// has none) and wrap android.app.ActionBar in the holder each screen uses.
 package app.tasks;
 
 import android.app.ActionBar;
@@ -17,6 +14,12 @@ import appbar.ActionBarHelper;
 import dialog.LanguageDialog;
 import titlebar.TitleBar;
 
+/**
+ * The app's base screen in AppCompatActivity's place, on u_2 (the FragmentActivity stand-in): it
+ * applies the stored language as each screen attaches. The screens call the toolbar API under several names;
+ * all set the toolbar as the framework action bar (the app theme has none) and wrap
+ * android.app.ActionBar in the holder each screen uses.
+ */
 public class BaseActivity extends u_2 {
     // One manager per activity, so the fragments it tracks stay with it.
     public FragmentManager supportFragmentManager;
