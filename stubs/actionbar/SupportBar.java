@@ -4,18 +4,18 @@ package actionbar;
 
 import android.app.ActionBar;
 
-public final class SupportBar {
-    public final ActionBar bar;
+import appbar.ActionBarHelper;
 
+public final class SupportBar extends ActionBarHelper {
     public SupportBar(ActionBar bar) {
-        this.bar = bar;
+        super(bar);
     }
 
     public final void setHomeAsUpEnabled(boolean enabled) {
-        this.bar.setDisplayHomeAsUpEnabled(enabled);
+        setDisplayHomeAsUpEnabled(enabled);
     }
 
     public final void showHome() {
-        this.bar.setDisplayShowHomeEnabled(true);
+        showHomeButton();
     }
 }

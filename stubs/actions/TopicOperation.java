@@ -1,6 +1,6 @@
-// Stand-in for Firebase Messaging's topic subscribe step (kind 0 subscribes, 1 unsubscribes). The
-// messaging service is not rebuilt: the request is accepted, nothing is sent, and the returned task
-// succeeds.
+// Stand-in for Firebase Messaging's topic subscribe step (kind 0 subscribes, 1 unsubscribes): the
+// messaging service is not rebuilt, so the request is accepted, nothing is sent, and the returned
+// task succeeds.
 package actions;
 
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -8,12 +8,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class TopicOperation implements SuccessContinuation<Object, Void> {
-    public final String topic;
-    public final int kind;
-
     public TopicOperation(String topic, int kind) {
-        this.topic = topic;
-        this.kind = kind;
     }
 
     @Override

@@ -5,7 +5,7 @@ package appbar;
 
 import android.app.ActionBar;
 
-public final class ActionBarHelper extends y3.x_2 {
+public class ActionBarHelper extends y3.x_2 {
     public final ActionBar bar;
 
     public ActionBarHelper(ActionBar bar) {

@@ -7,17 +7,6 @@ import collection.ValueSet;
 import options.ClientOptions;
 
 public final class AccountSettings {
-    public final Account account;
-    public final ValueSet scopes;
-    public final String realClientPackageName;
-    public final String realClientClassName;
-    public final ClientOptions options;
-
     public AccountSettings(Account account, ValueSet scopes, String realClientPackageName, String realClientClassName, ClientOptions options) {
-        this.account = account;
-        this.scopes = scopes;
-        this.realClientPackageName = realClientPackageName;
-        this.realClientClassName = realClientClassName;
-        this.options = options;
     }
 }

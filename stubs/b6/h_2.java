@@ -1,4 +1,4 @@
-// Stand-in for Firebase concurrent's scheduled future (a resolvable future); k is a class constant.
+// Stand-in for Firebase concurrent's scheduled future: a resolvable future; k is a class constant.
 package b6;
 
 public class h_2 extends q.h_2 {

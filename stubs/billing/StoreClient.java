@@ -71,7 +71,7 @@ public class StoreClient extends z1.a_2 {
     /** Answers at once with the owned purchases of the type. */
     public final void queryPurchasesAsync(String productType, PurchasesCallback listener) {
         if (!isReady()) {
-            listener.onPurchasesUpdated(new StoreResult(-1, "Service connection is disconnected."), null);
+            listener.onPurchasesUpdated(new StoreResult(-1, "No billing service connection."), null);
             return;
         }
         listener.onPurchasesUpdated(new StoreResult(0, ""), new ArrayList<>(ownedPurchases));

@@ -12,6 +12,6 @@ public final class StoreResult {
 
     @Override
     public String toString() {
-        return "Response Code: " + responseCode + ", Debug Message: " + debugMessage;
+        return "StoreResult(" + responseCode + ", " + debugMessage + ")";
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection's ArraySet (the scope set of an API client).
+// Stand-in for androidx.collection's ArraySet: a plain HashSet holding an API client's scopes.
 package collection;
 
 import java.util.HashSet;

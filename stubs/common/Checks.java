@@ -9,14 +9,14 @@ public final class Checks {
 
     public static <T> T checkNotNull(T reference) {
         if (reference == null) {
-            throw new NullPointerException("null reference");
+            throw new NullPointerException("Value is null");
         }
         return reference;
     }
 
     public static String checkNotEmpty(String string) {
         if (TextUtils.isEmpty(string)) {
-            throw new IllegalArgumentException("Given String is empty or null");
+            throw new IllegalArgumentException("String is null or empty");
         }
         return string;
     }

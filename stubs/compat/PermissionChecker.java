@@ -1,4 +1,5 @@
-// Stand-in for androidx.core's ContextCompat.startForegroundService (as the main screen names it).
+// Stand-in for androidx.core's ContextCompat (as the main screen names it): startForegroundService
+// starts the service through the framework.
 package compat;
 
 import android.content.Context;

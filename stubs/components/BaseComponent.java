@@ -1,4 +1,4 @@
-// Stand-in for a Kotlin stdlib facade base class: a parent with no members of its own.
+// Stand-in for the Kotlin stdlib's facade base class: an empty parent with no members of its own.
 package components;
 
 public abstract class BaseComponent {

@@ -1,4 +1,5 @@
-// Stand-in for Crashlytics' report model of one crash event.
+// Stand-in for Crashlytics' crash event report model: holds one event's time, type, app, device and
+// log.
 package crash;
 
 public final class CrashEvent {

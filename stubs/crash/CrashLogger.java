@@ -1,8 +1,8 @@
 // Stand-in for Firebase Crashlytics' FirebaseCrashlytics: accepts caught exceptions and sends nothing.
 package crash;
 
-public final class CrashLogger {
-    public static final CrashLogger INSTANCE = new CrashLogger();
+public class CrashLogger {
+    private static final CrashLogger INSTANCE = new CrashLogger();
 
     public static CrashLogger getInstance() {
         return INSTANCE;

@@ -1,4 +1,5 @@
-// Stand-in for Crashlytics' report model of the app state in a crash event.
+// Stand-in for Crashlytics' event app report model: an empty record of the app state in a crash
+// event.
 package crash;
 
 public final class EventApp {

@@ -1,4 +1,5 @@
-// Stand-in for Crashlytics' report model of the log attached to a crash event.
+// Stand-in for Crashlytics' event log report model: an empty record of the log attached to a crash
+// event.
 package crash;
 
 public final class EventLog {

@@ -1,18 +1,8 @@
-// Stand-in for Crashlytics' report model of one stack frame.
+// Stand-in for Crashlytics' stack frame report model: holds one frame's address, symbol, file,
+// offset and importance.
 package crash;
 
 public final class FrameInfo {
-    public final long pc;
-    public final String symbol;
-    public final String file;
-    public final long offset;
-    public final int importance;
-
     public FrameInfo(long pc, String symbol, String file, long offset, int importance) {
-        this.pc = pc;
-        this.symbol = symbol;
-        this.file = file;
-        this.offset = offset;
-        this.importance = importance;
     }
 }

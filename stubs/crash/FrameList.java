@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' immutable list of stack frames.
+// Stand-in for Crashlytics' immutable frame list: a plain list of stack frames.
 package crash;
 
 import java.util.ArrayList;

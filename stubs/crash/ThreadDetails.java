@@ -1,4 +1,5 @@
-// Stand-in for Crashlytics' report model of a thread's exception details (the cause).
+// Stand-in for Crashlytics' exception details report model: an empty record of a thread's exception
+// cause.
 package crash;
 
 public final class ThreadDetails {

@@ -8,10 +8,7 @@ import android.os.Parcelable;
 import app.util.ParcelableEventParams;
 
 public final class ParcelCreator implements Parcelable.Creator {
-    public final int kind;
-
     public ParcelCreator(int kind) {
-        this.kind = kind;
     }
 
     public static void write(ParcelableEventParams params, Parcel parcel, int flags) {

@@ -1,5 +1,5 @@
-// Stand-in for a library base class (R8 name d6.b_2) that the CompatBase* classes extend; none of its
-// members is used.
+// Stand-in for an unidentified library's base class d6.b_2: the empty parent of the CompatBase*
+// classes, none of whose members is used.
 package d6;
 
 public abstract class b_2 {

@@ -2,9 +2,6 @@
 package i5;
 
 public final class g_2 {
-    public final int kind;
-
     public g_2(int kind) {
-        this.kind = kind;
     }
 }

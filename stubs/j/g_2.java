@@ -1,5 +1,5 @@
-// Stand-in for a Firebase Analytics runnable (R8 name j.g_2): logs an event for an app id on the
-// measurement worker. Firebase Analytics sends nothing here, so running it does nothing.
+// Stand-in for Firebase Analytics' log-event runnable (R8 name j.g_2): holds an app id and its event
+// for the measurement worker; Firebase Analytics sends nothing here, so running it does nothing.
 package j;
 
 public final class g_2 implements Runnable {

@@ -1,4 +1,5 @@
-// Stand-in for a library job runner: dispatching runs the job.
+// Stand-in for an unidentified library's job runner: dispatch runs the job at once on the calling
+// thread.
 package jobs;
 
 import model.Job;

@@ -12,18 +12,10 @@ import y3.f0_2;
 import y3.w_2;
 
 public final class l1_2 implements Runnable {
-    public final k_2 executorHolder;
-    public final Activity activity;
-    public final a_2 params;
     public final f0_2.OnConsentInfoUpdateSuccessListener successListener;
-    public final b_2 failureListener;
 
     public l1_2(k_2 executorHolder, Activity activity, a_2 params, f0_2.OnConsentInfoUpdateSuccessListener successListener, b_2 failureListener) {
-        this.executorHolder = executorHolder;
-        this.activity = activity;
-        this.params = params;
         this.successListener = successListener;
-        this.failureListener = failureListener;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's WindowInsetsCompat builder impl for API 30 and later; it builds the
+// Stand-in for androidx.core's WindowInsetsCompat builder impl for API 30 and later: it builds the
 // same way as x1_2.
 package k0;
 

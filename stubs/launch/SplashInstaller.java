@@ -5,10 +5,7 @@ package launch;
 import android.app.Activity;
 
 public final class SplashInstaller {
-    public final Activity activity;
-
     public SplashInstaller(Activity activity) {
-        this.activity = activity;
     }
 
     public final void install() {

@@ -4,12 +4,7 @@ package listeners;
 import tasks.SuccessListener;
 
 public final class CallbackAdapter implements SuccessListener {
-    public final Object storage;
-    public final int kind;
-
     public CallbackAdapter(Object storage, int kind) {
-        this.storage = storage;
-        this.kind = kind;
     }
 
     @Override

@@ -5,11 +5,9 @@ import android.util.Log;
 
 import java.util.Locale;
 
-public final class PlayLogger {
-    public final String tag;
-
+public final class PlayLogger extends ReceiverHost {
     public PlayLogger(String tag) {
-        this.tag = tag;
+        super(tag);
     }
 
     public final void info(String format, Object... args) {
@@ -21,6 +19,6 @@ public final class PlayLogger {
     }
 
     public final void error(String format, Object... args) {
-        Log.e(tag, String.format(Locale.US, format, args));
+        logError(format, args);
     }
 }

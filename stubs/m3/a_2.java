@@ -1,4 +1,5 @@
-// Stand-in for Play services' telemetry service proxy (a binder proxy).
+// Stand-in for Play services' telemetry service proxy: a binder proxy on the remote telemetry
+// service.
 package m3;
 
 import android.os.IBinder;

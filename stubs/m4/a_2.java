@@ -1,5 +1,5 @@
-// Stand-in for a library interface (R8 name m4.a_2) that MultiAdapter implements; no caller uses a
-// member of it.
+// Stand-in for an unidentified library's interface m4.a_2: a supertype of MultiAdapter whose members
+// no caller uses.
 package m4;
 
 public interface a_2 {

@@ -1,4 +1,5 @@
-// Stand-in for a consent SDK's consent-info value, passed to ConsentCallback; it carries nothing here.
+// Stand-in for the UMP consent SDK's consent-info value: passed to ConsentCallback, it carries
+// nothing here.
 package model;
 
 public class ConsentInfo {

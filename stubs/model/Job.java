@@ -1,4 +1,4 @@
-// Stand-in for a library job: the work a JobRunner dispatches.
+// Stand-in for an unidentified library's job class: run does the work that a JobRunner dispatches.
 package model;
 
 public abstract class Job {

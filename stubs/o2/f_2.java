@@ -2,9 +2,6 @@
 package o2;
 
 public final class f_2 {
-    public final i5.g_2 builder;
-
     public f_2(i5.g_2 builder) {
-        this.builder = builder;
     }
 }

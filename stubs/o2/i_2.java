@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.util.AttributeSet;
 
 public final class i_2 extends k_2 {
-    public g_2 adSize;
     public c_2 adListener;
 
     public i_2(Context context) {
@@ -19,7 +18,6 @@ public final class i_2 extends k_2 {
     }
 
     public final void setAdSize(g_2 adSize) {
-        this.adSize = adSize;
     }
 
     public final void setAdListener(c_2 adListener) {
@@ -30,7 +28,7 @@ public final class i_2 extends k_2 {
     public final void b(f_2 request) {
         final c_2 listener = this.adListener;
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.b(new l_2(3, "No ad config.")));
+            new Handler(Looper.getMainLooper()).post(() -> listener.b(new l_2(3, "No ad to load.")));
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's BaseAdView: an empty frame holding its ad unit id.
+// Stand-in for AdMob's BaseAdView: an empty frame; no ad is shown in it.
 package o2;
 
 import android.content.Context;
@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public abstract class k_2 extends FrameLayout {
-    public String adUnitId;
-
     public k_2(Context context) {
         super(context);
     }
@@ -17,6 +15,5 @@ public abstract class k_2 extends FrameLayout {
     }
 
     public final void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 }

@@ -1,12 +1,8 @@
-// Stand-in for Play Core's asset pack location: the pack's version directory and its assets directory.
+// Stand-in for Play Core's asset pack location: built for a pack's version and assets directories;
+// it keeps nothing here.
 package oblanex;
 
 public final class PackLocation {
-    public final String path;
-    public final String assetsPath;
-
     public PackLocation(String path, String assetsPath) {
-        this.path = path;
-        this.assetsPath = assetsPath;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for androidx.core's ContextCompat.checkSelfPermission (as the camera controller names it).
+// Stand-in for androidx.core's ContextCompat (as the camera controller names it):
+// checkSelfPermission asks the framework.
 package permission;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for androidx.core's ContextCompat.checkSelfPermission and ActivityCompat.requestPermissions
-// (as the main screen's listeners name them).
+// Stand-in for androidx.core's ContextCompat and ActivityCompat (as the main screen's listeners name
+// them): check and request hand on to the framework's permission calls.
 package permission;
 
 import android.app.Activity;

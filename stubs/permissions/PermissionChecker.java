@@ -1,5 +1,5 @@
-// Stand-in for androidx.core's ContextCompat.checkSelfPermission and ActivityCompat.requestPermissions
-// (as the shake and sound screens' click handler names them).
+// Stand-in for androidx.core's ContextCompat and ActivityCompat (as the shake and sound screens'
+// click handler names them): check and request hand on to the framework's permission calls.
 package permissions;
 
 import android.app.Activity;

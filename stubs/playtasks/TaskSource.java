@@ -1,4 +1,4 @@
-// Stand-in for Play Core's TaskCompletionSource under the name MainActivity imports; the same
+// Stand-in for Play Core's TaskCompletionSource (under the name MainActivity imports): the same
 // source as tasks.TaskSource.
 package playtasks;
 

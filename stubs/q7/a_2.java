@@ -1,4 +1,4 @@
-// Stand-in for a javax.inject Provider (R8 name q7.a_2): get supplies the value.
+// Stand-in for javax.inject's Provider (R8 name q7.a_2): get supplies the value.
 package q7;
 
 public interface a_2 {

@@ -1,4 +1,5 @@
-// Stand-in for a Play services remote service interface that a client connects to.
+// Stand-in for Play services' remote service interface: the type a client connects to; no member is
+// called.
 package remote;
 
 public interface RemoteService {

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Crashlytics: accepts a non-fatal exception, logs it locally and sends
-// nothing.
+// Stand-in for Firebase Crashlytics' FirebaseCrashlytics: recordException logs a non-fatal exception
+// locally and sends nothing.
 package reporting;
 
 import android.util.Log;

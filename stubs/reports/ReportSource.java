@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' report source that user metadata belongs to.
+// Stand-in for Crashlytics' report source: an empty owner that user metadata belongs to.
 package reports;
 
 public final class ReportSource {

@@ -1,5 +1,5 @@
-// Stand-in for Play Core's in-app review service client. The Play Store review service is not
-// rebuilt, so there is no connector: every review request fails and the caller falls back.
+// Stand-in for Play Core's in-app review service client: the Play Store review service is not
+// rebuilt, so there is no connector; every review request fails and the caller falls back.
 package review;
 
 import android.content.Context;

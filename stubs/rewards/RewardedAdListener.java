@@ -1,4 +1,5 @@
-// Stand-in for AdMob's rewarded-ad listener type that the purchase screen implements; no member is called.
+// Stand-in for AdMob's rewarded-ad listener type: the purchase screen implements it; no member is
+// called.
 package rewards;
 
 public interface RewardedAdListener {

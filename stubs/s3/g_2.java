@@ -1,6 +1,6 @@
-// Stand-in for two callbacks R8 merged as s3.g_2: AdMob's FullScreenContentCallback (l: the ad was
-// dismissed) and androidx.core's ResourcesCompat.FontCallback (n: a font was loaded). Both default
-// to doing nothing.
+// Stand-in for AdMob's FullScreenContentCallback and androidx.core's ResourcesCompat.FontCallback
+// (R8 merged them as s3.g_2): l (the ad was dismissed) and n (a font was loaded) do nothing by
+// default.
 package s3;
 
 import android.graphics.Typeface;

@@ -1,5 +1,5 @@
-// Stand-in for Play Core's listener entry that runs its listener on a given executor. A completion
-// listener hears every outcome; otherwise a success listener hears successes and a failure listener
+// Stand-in for Play Core's executor listener entry: runs its listener on a given executor; a
+// completion listener hears every outcome, a success listener successes and a failure listener
 // failures.
 package tasks;
 

@@ -4,18 +4,18 @@ package titlebar;
 
 import android.app.ActionBar;
 
-public final class TitleBar {
-    public final ActionBar bar;
+import appbar.ActionBarHelper;
 
+public final class TitleBar extends ActionBarHelper {
     public TitleBar(ActionBar bar) {
-        this.bar = bar;
+        super(bar);
     }
 
     public final void setHomeAsUpEnabled(boolean enabled) {
-        this.bar.setDisplayHomeAsUpEnabled(enabled);
+        setDisplayHomeAsUpEnabled(enabled);
     }
 
     public final void applyDisplayOptions() {
-        this.bar.setDisplayShowHomeEnabled(true);
+        showHomeButton();
     }
 }

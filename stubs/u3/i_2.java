@@ -10,7 +10,7 @@ public class i_2 {
 
     public static final class Source {
         public Task getAppSetIdInfo() {
-            return Tasks.forException(new Exception("App set ID is not available."));
+            return Tasks.forException(new Exception("No app set id here."));
         }
     }
 }

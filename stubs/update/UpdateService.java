@@ -1,5 +1,5 @@
-// Stand-in for Play Core's in-app update service client. The Play Store update service is not
-// rebuilt, so there is no connector: every update request fails with "API not available" (-9).
+// Stand-in for Play Core's in-app update service client: the Play Store update service is not
+// rebuilt, so there is no connector; every update request fails with "API not available" (-9).
 package update;
 
 import logging.PlayLogger;

@@ -1,4 +1,4 @@
-// Stand-in for a Play services parcel helper class (R8 name v3.a_2); a is a class constant.
+// Stand-in for Play services' parcel helper class (R8 name v3.a_2): a is a class constant.
 package v3;
 
 public final class a_2 {

@@ -1,4 +1,5 @@
-// Stand-in for the card view (CardView/MaterialCardView) behind the more-options panel: a framework FrameLayout.
+// Stand-in for androidx.cardview's CardView (the more-options panel): a framework FrameLayout that
+// only shows and animates its children.
 package widgets;
 
 import android.content.Context;

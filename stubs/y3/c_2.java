@@ -6,12 +6,10 @@ import android.content.Context;
 public final class c_2 {
     public static c_2 instance;
 
-    public final Context context;
     public final f0_2 consentInformation = new f0_2();
     public final a0_2 h = () -> this.consentInformation;
 
     public c_2(Context context) {
-        this.context = context;
     }
 
     public static synchronized c_2 a(Context context) {

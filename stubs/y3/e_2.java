@@ -1,9 +1,10 @@
-// Stand-in for a UMP consent SDK object built from the Application (R8 name y3.e_2).
+// Stand-in for the UMP consent SDK's application holder (R8 name y3.e_2): keeps the Application it
+// is built from.
 package y3;
 
 import android.app.Application;
 
-public final class e_2 {
+public class e_2 {
     public final Application a;
 
     public e_2(Application application) {

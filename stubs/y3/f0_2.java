@@ -4,19 +4,12 @@ package y3;
 import n1.k_2;
 
 public final class f0_2 {
-    // UMP's ConsentStatus value NOT_REQUIRED.
-    public static final int NOT_REQUIRED = 1;
-
     // Runs the consent info update.
     public final k_2 b = new k_2();
 
     // UMP's OnConsentInfoUpdateSuccessListener: told once the consent info is up to date.
     public interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();
-    }
-
-    public final int getConsentStatus() {
-        return NOT_REQUIRED;
     }
 
     public final boolean isConsentFormAvailable() {

@@ -11,18 +11,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class h_2 {
-    public final Application a;
+    public Application a;
     public final Presenter b = new Presenter();
     public Dialog f;
-    public final FormView g;
+    public FormView g;
     public final AtomicBoolean h = new AtomicBoolean();
     public final AtomicReference j = new AtomicReference();
     public final AtomicReference k = new AtomicReference();
-
-    public h_2(Application application) {
-        this.a = application;
-        this.g = new FormView(application);
-    }
 
     // Keeps the activity the form is shown over.
     public static final class Presenter {

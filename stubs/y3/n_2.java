@@ -1,12 +1,11 @@
-// Stand-in for a UMP consent SDK object built from the Application (R8 name y3.n_2).
+// Stand-in for the UMP consent SDK's application holder (R8 name y3.n_2): keeps the Application it
+// is built from.
 package y3;
 
 import android.app.Application;
 
-public final class n_2 {
-    public final Application a;
-
+public final class n_2 extends e_2 {
     public n_2(Application application) {
-        this.a = application;
+        super(application);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for androidx.appcompat's ActionBar (R8 name y3.x_2; R8 also merged the datatransport
-// Logging.getTag helper w into it). Every method has a plain default so an action bar overrides only
+// Stand-in for androidx.appcompat's ActionBar (R8 name y3.x_2; R8 also merged datatransport's
+// Logging.getTag into it as w): every method has a plain default, so an action bar overrides only
 // what it supports.
 package y3;
 

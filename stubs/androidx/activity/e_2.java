@@ -1,5 +1,5 @@
-// Stand-in for an R8 helper class (R8 name androidx.activity.e_2): o joins two strings, v marks a
-// value of a removed type (the callers then throw).
+// Stand-in for the R8 compiler's helper class e_2: o joins two strings; v marks a value of a removed
+// type (the callers then throw).
 package androidx.activity;
 
 public final class e_2 {

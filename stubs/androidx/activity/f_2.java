@@ -3,12 +3,7 @@
 package androidx.activity;
 
 public final class f_2 implements Runnable {
-    public final Object a;
-    public final int b;
-
     public f_2(Object owner, int kind) {
-        this.a = owner;
-        this.b = kind;
     }
 
     @Override

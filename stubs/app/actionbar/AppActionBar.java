@@ -4,18 +4,18 @@ package app.actionbar;
 
 import android.app.ActionBar;
 
-public final class AppActionBar {
-    public final ActionBar bar;
+import appbar.ActionBarHelper;
 
+public final class AppActionBar extends ActionBarHelper {
     public AppActionBar(ActionBar bar) {
-        this.bar = bar;
+        super(bar);
     }
 
     public final void setHomeAsUp(boolean enabled) {
-        this.bar.setDisplayHomeAsUpEnabled(enabled);
+        setDisplayHomeAsUpEnabled(enabled);
     }
 
     public final void showHome() {
-        this.bar.setDisplayShowHomeEnabled(true);
+        showHomeButton();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an unknown library start-up hook (SplitCompat/MultiDex-like) called from
+// Stand-in for an unidentified library's start-up hook (SplitCompat/MultiDex-like), called from
 // ContextManager.attachBaseContext: the app needs no such set-up, so attach does nothing.
 package app.context;
 

@@ -1,4 +1,5 @@
-// Stand-in for Play services' connection callback that a client reports to.
+// Stand-in for Play services' connection callback interface: the type a client reports its
+// connection to; no member is called.
 package app.prefs;
 
 public interface SessionCallback {

@@ -1,5 +1,5 @@
-// Stand-in for an unknown library initialiser called from ContextManager.onCreate: the app needs no
-// such set-up, so initialize does nothing.
+// Stand-in for an unidentified library's initialiser, called from ContextManager.onCreate: the app
+// needs no such set-up, so initialize does nothing.
 package app.tasks;
 
 public final class TaskInitializer {

@@ -3,9 +3,6 @@
 package app.tasks;
 
 public final class u0_2 {
-    public final Object a;
-
     public u0_2(Object actionBar) {
-        this.a = actionBar;
     }
 }

@@ -6,11 +6,9 @@ import android.view.View;
 
 public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final EndIconDelegate delegate;
-    public final int kind;
 
     public FocusChangeListener(EndIconDelegate delegate, int kind) {
         this.delegate = delegate;
-        this.kind = kind;
     }
 
     @Override

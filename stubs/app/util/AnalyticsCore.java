@@ -34,7 +34,7 @@ public final class AnalyticsCore {
     // Each component must exist before it is used.
     public static void ensurePresent(Object component) {
         if (component == null) {
-            throw new IllegalStateException("Component not created");
+            throw new IllegalStateException("Component not set up");
         }
     }
 

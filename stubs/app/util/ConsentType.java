@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics' consent types.
+// Stand-in for Firebase Analytics' consent types: the two storage kinds that consent settings name.
 package app.util;
 
 public enum ConsentType {

@@ -2,10 +2,7 @@
 package app.util;
 
 public abstract class DelayedRunnable {
-    public final AnalyticsCore owner;
-
     public DelayedRunnable(AnalyticsCore owner) {
-        this.owner = owner;
     }
 
     public abstract void runTask();

@@ -1,10 +1,7 @@
-// Stand-in for Firebase Analytics' engagement timer: remembers the last update time.
+// Stand-in for Firebase Analytics' engagement timer: built by its owner; it records nothing here.
 package app.util;
 
 public final class EngagementTracker {
-    public long lastUpdate;
-
     public final void update(long elapsedRealtime) {
-        lastUpdate = elapsedRealtime;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Firebase Analytics' event manager: the owner, the event interceptor and the enabled
-// state.
+// Stand-in for Firebase Analytics' event manager: built with its owner; enabling it does nothing here.
 package app.util;
 
 import events.Interceptor;
@@ -7,14 +6,12 @@ import events.Interceptor;
 public final class EventManager {
     public final Object owner;
     public Interceptor interceptor;
-    public Boolean enabled;
 
     public EventManager(Object owner) {
         this.owner = owner;
     }
 
     public final void applyEnabled(Boolean enabled, boolean persist) {
-        this.enabled = enabled;
     }
 
     public final void checkInitialized() {

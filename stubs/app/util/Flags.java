@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class Flags {
     public static final List all = new ArrayList();
-    public static final Object sessionIdFlag = "measurement.session_id.enabled";
+    public static final Object sessionIdFlag = "session_id_flag";
 
     private Flags() {
     }

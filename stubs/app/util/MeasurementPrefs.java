@@ -17,7 +17,7 @@ public final class MeasurementPrefs {
     }
 
     public final SharedPreferences getPreferences() {
-        return context.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
+        return context.getSharedPreferences("measurement_prefs", 0);
     }
 
     public final ConsentInfo getConsent() {

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Analytics' measurement service binder interface.
+// Stand-in for Firebase Analytics' measurement service binder interface: setCurrentScreen reports
+// the current screen.
 package app.util;
 
 import android.os.RemoteException;

@@ -1,10 +1,8 @@
-// Stand-in for Firebase Analytics' upload component NetworkClient.
+// Stand-in for Firebase Analytics' upload component NetworkClient: built for the upload service;
+// nothing is uploaded.
 package app.util;
 
 public final class NetworkClient {
-    public final UploadService service;
-
     public NetworkClient(UploadService service) {
-        this.service = service;
     }
 }

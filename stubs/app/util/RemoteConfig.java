@@ -1,10 +1,8 @@
-// Stand-in for Firebase Analytics' upload component RemoteConfig.
+// Stand-in for Firebase Analytics' upload component RemoteConfig: built for the upload service;
+// no config is fetched.
 package app.util;
 
 public final class RemoteConfig {
-    public final UploadService service;
-
     public RemoteConfig(UploadService service) {
-        this.service = service;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics' current-screen record.
+// Stand-in for Firebase Analytics' current-screen record: keeps a screen's id, name and class name.
 package app.util;
 
 public final class ScreenInfo {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics' session manager.
+// Stand-in for Firebase Analytics' session manager: holds its owner; the worker-thread check passes.
 package app.util;
 
 public final class SessionManager {

@@ -60,7 +60,7 @@ public final class UploadService {
 
     public static void ensureInitialized(Object component) {
         if (component == null) {
-            throw new IllegalStateException("Upload component not created");
+            throw new IllegalStateException("Upload part not set up");
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics' measurement core (zzhy) as MultiHandler and MultiAdapter reach it:
+// Stand-in for Firebase Analytics' measurement core as MultiHandler and MultiAdapter reach it:
 // d app id, i config, j prefs, k logger, p clock, r event logger; e/f/g check a component is set up.
 // Analytics sends nothing here: b() reports the core as not enabled and every store is empty.
 package app.util;
@@ -16,7 +16,7 @@ public class a4_2 {
 
     public static void e(Object component) {
         if (component == null) {
-            throw new IllegalStateException("Component not created");
+            throw new IllegalStateException("Component not set up");
         }
     }
 
@@ -36,14 +36,14 @@ public class a4_2 {
         return this.sessionTimer;
     }
 
-    // zzag: q reads a boolean flag for an app id; every flag is off.
+    // Config: q reads a boolean flag for an app id; every flag is off.
     public static final class Config {
         public boolean q(String appId, y2_2 flag) {
             return false;
         }
     }
 
-    // zzgd: m the pending-session flag, p last activity time, q session id, v first-open referrer;
+    // Prefs: m the pending-session flag, p last activity time, q session id, v first-open referrer;
     // s says whether a session has timed out.
     public static final class Prefs {
         public final BooleanPref m = new BooleanPref();
@@ -84,7 +84,7 @@ public class a4_2 {
         }
     }
 
-    // zzjd: A sets a user property, q logs an event.
+    // Event logger: A sets a user property, q logs an event.
     public static final class EventLogger {
         public void A(long timeStamp, Object value, String origin, String name) {
         }
@@ -93,7 +93,7 @@ public class a4_2 {
         }
     }
 
-    // zzlw: p starts the session's engagement timer.
+    // Session timer: p starts the session's engagement timer.
     public static final class SessionTimer {
         public void p() {
         }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics' log level writer (zzfp): a/b/c/d log a message with zero to three
+// Stand-in for Firebase Analytics' log level writer: a/b/c/d log a message with zero to three
 // arguments. Analytics sends nothing here, so the writers drop their messages.
 package app.util;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics' logger (zzfr): h to p are the per-level writers, x the log tag.
+// Stand-in for Firebase Analytics' logger: h to p are the per-level writers, x the log tag.
 package app.util;
 
 public class g3_2 {

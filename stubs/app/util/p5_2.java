@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics' session controller (zzlo): c is the measurement core, f and j check
+// Stand-in for Firebase Analytics' session controller: c is the measurement core, f and j check
 // the calling thread and state.
 package app.util;
 

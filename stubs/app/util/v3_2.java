@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics' log forwarder (zzgw): c is the measurement core.
+// Stand-in for Firebase Analytics' log forwarder: c is the measurement core.
 package app.util;
 
 public class v3_2 {

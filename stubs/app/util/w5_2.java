@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics' measurement facade (zzik): field n is the core, n() the worker
+// Stand-in for Firebase Analytics' measurement facade: field n is the core, n() the worker
 // that q schedules a task on (Analytics sends nothing here, so it is not run).
 package app.util;
 

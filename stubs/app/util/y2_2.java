@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics' flag definitions (zzeg): b0, e0 and k0 are the session flags that
+// Stand-in for Firebase Analytics' flag definitions: b0, e0 and k0 are the session flags that
 // MultiHandler checks.
 package app.util;
 

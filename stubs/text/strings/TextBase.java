@@ -1,4 +1,5 @@
-// Stand-in for a Kotlin stdlib strings facade class: one link of the facade chain, between BaseState and StringUtils, with no members of its own.
+// Stand-in for the Kotlin stdlib's strings facade class: one empty link of the facade chain, between
+// BaseState and StringUtils.
 package text.strings;
 
 public abstract class TextBase extends BaseState {

@@ -1,5 +1,5 @@
-// Stand-in for two builders R8 merged under this name: the Mobile Ads RequestConfiguration.Builder
-// (ConsentManager) and Play Billing's SubscriptionUpdateParams (TaskRunner). Plain fields.
+// Stand-in for the Mobile Ads SDK's RequestConfiguration.Builder and Play Billing's
+// SubscriptionUpdateParams (R8 merged them as h_2): plain fields that the callers set and read.
 package androidx.activity.result;
 
 import java.util.ArrayList;

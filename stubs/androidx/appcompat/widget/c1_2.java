@@ -1,5 +1,5 @@
-// Stand-in for an androidx.appcompat listener interface (R8 name c1_2) that MultiAdapter implements;
-// no caller uses a member of it.
+// Stand-in for androidx.appcompat's listener interface c1_2: a supertype of MultiAdapter whose
+// members no caller uses.
 package androidx.appcompat.widget;
 
 public interface c1_2 {

@@ -4,14 +4,7 @@
 package androidx.appcompat.widget;
 
 public final class j_2 implements Runnable {
-    public final Object a;
-    public final Object b;
-    public final int c;
-
     public j_2(Object client, Object value, int kind) {
-        this.a = client;
-        this.b = value;
-        this.c = kind;
     }
 
     @Override

@@ -1,5 +1,5 @@
-// Stand-in for a merged Parcelable.Creator (R8 name o3_2) chosen by kind; kind 9 is
-// TextInputLayout.SavedState's creator. No saved state is restored here, so it creates nothing.
+// Stand-in for Material Components' merged Parcelable.Creator o3_2 (kind 9 is
+// TextInputLayout.SavedState's): no saved state is restored here, so it creates nothing.
 package androidx.appcompat.widget;
 
 import android.os.Parcel;
@@ -7,10 +7,7 @@ import android.os.Parcelable;
 
 @SuppressWarnings("rawtypes")
 public final class o3_2 implements Parcelable.ClassLoaderCreator {
-    public final int kind;
-
     public o3_2(int kind) {
-        this.kind = kind;
     }
 
     @Override

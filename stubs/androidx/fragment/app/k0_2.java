@@ -2,13 +2,6 @@
 package androidx.fragment.app;
 
 public final class k0_2 {
-    public final l0_2 a;
-    public final int b;
-    public final int c;
-
     public k0_2(l0_2 manager, int id, int flags) {
-        this.a = manager;
-        this.b = id;
-        this.c = flags;
     }
 }

@@ -90,7 +90,7 @@ public class q_2 extends Fragment {
     public final Context K() {
         Context context = getActivity();
         if (context == null) {
-            throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+            throw new IllegalStateException("Fragment " + this + " has no context.");
         }
         return context;
     }
@@ -109,7 +109,7 @@ public class q_2 extends Fragment {
     public final l0_2 o() {
         u_2 activity = j();
         if (activity == null) {
-            throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
+            throw new IllegalStateException("Fragment " + this + " has no fragment manager.");
         }
         return activity.n();
     }

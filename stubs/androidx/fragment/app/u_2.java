@@ -13,8 +13,4 @@ public class u_2 extends Activity {
         }
         return fragments;
     }
-
-    public FragmentManager getSupportFragmentManager() {
-        return n();
-    }
 }

@@ -27,7 +27,7 @@ public class c_2 implements Map.Entry {
 
     @Override
     public Object setValue(Object value) {
-        throw new UnsupportedOperationException("An entry modification is not supported");
+        throw new UnsupportedOperationException("Entries are read-only here");
     }
 
     @Override

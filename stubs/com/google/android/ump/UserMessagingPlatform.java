@@ -11,7 +11,7 @@ public final class UserMessagingPlatform {
         w_2.a.post(new Runnable() {
             @Override
             public void run() {
-                failureListener.b(new e0_2(3, "No available form can be built.").a());
+                failureListener.b(new e0_2(3, "No consent form here.").a());
             }
         });
     }

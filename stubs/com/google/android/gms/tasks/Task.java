@@ -1,28 +1,18 @@
 // Stand-in for Play services Tasks' Task: a result that completes once and then calls its listeners.
 package com.google.android.gms.tasks;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.ArrayList;
-import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
+
+import playtasks.MainExecutors;
 
 public class Task<TResult> {
     // Listeners given no executor run on the main thread, as in the library.
-    static final Executor MAIN_THREAD = new Executor() {
-        private final Handler handler = new Handler(Looper.getMainLooper());
-
-        @Override
-        public void execute(Runnable command) {
-            handler.post(command);
-        }
-    };
+    static final Executor MAIN_THREAD = MainExecutors.mainThread;
 
     private final Object lock = new Object();
     private final ArrayList<Runnable> pending = new ArrayList<>();
     private boolean complete;
-    private boolean canceled;
     private TResult result;
     private Exception exception;
 
@@ -37,23 +27,19 @@ public class Task<TResult> {
 
     public final boolean isSuccessful() {
         synchronized (lock) {
-            return complete && !canceled && exception == null;
+            return complete && exception == null;
         }
     }
 
+    // Nothing cancels a task here.
     public final boolean isCanceled() {
-        synchronized (lock) {
-            return canceled;
-        }
+        return false;
     }
 
     public final TResult getResult() {
         synchronized (lock) {
             if (!complete) {
-                throw new IllegalStateException("Task is not yet complete");
-            }
-            if (canceled) {
-                throw new CancellationException("Task is already canceled.");
+                throw new IllegalStateException("Task not finished yet");
             }
             if (exception != null) {
                 throw new RuntimeException(exception);
@@ -83,7 +69,7 @@ public class Task<TResult> {
     }
 
     /**
-     * On success the continuation's task decides the new task's outcome; a failure or a cancel
+     * On success the continuation's task decides the new task's outcome; a failure
      * is passed on without calling the continuation.
      */
     public final <R> Task<R> onSuccessTask(final SuccessContinuation<? super TResult, R> continuation) {
@@ -91,10 +77,6 @@ public class Task<TResult> {
         whenComplete(MAIN_THREAD, new Runnable() {
             @Override
             public void run() {
-                if (isCanceled()) {
-                    source.getTask().cancel();
-                    return;
-                }
                 if (!isSuccessful()) {
                     source.setException(getException());
                     return;
@@ -107,15 +89,13 @@ public class Task<TResult> {
                     return;
                 }
                 if (next == null) {
-                    source.setException(new NullPointerException("Continuation returned null"));
+                    source.setException(new NullPointerException("Continuation gave no task"));
                     return;
                 }
                 next.addOnCompleteListener(MAIN_THREAD, new OnCompleteListener<R>() {
                     @Override
                     public void onComplete(Task<R> task) {
-                        if (task.isCanceled()) {
-                            source.getTask().cancel();
-                        } else if (task.isSuccessful()) {
+                        if (task.isSuccessful()) {
                             source.setResult(task.getResult());
                         } else {
                             source.setException(task.getException());
@@ -144,7 +124,7 @@ public class Task<TResult> {
         post.run();
     }
 
-    final boolean finish(TResult result, Exception exception, boolean canceled) {
+    final boolean finish(TResult result, Exception exception) {
         ArrayList<Runnable> listeners;
         synchronized (lock) {
             if (complete) {
@@ -153,7 +133,6 @@ public class Task<TResult> {
             this.complete = true;
             this.result = result;
             this.exception = exception;
-            this.canceled = canceled;
             listeners = new ArrayList<>(pending);
             pending.clear();
         }
@@ -161,9 +140,5 @@ public class Task<TResult> {
             listener.run();
         }
         return true;
-    }
-
-    final boolean cancel() {
-        return finish(null, null, true);
     }
 }

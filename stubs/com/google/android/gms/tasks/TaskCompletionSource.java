@@ -13,17 +13,17 @@ public class TaskCompletionSource<TResult> {
 
     // A task completes only once, so setting it again throws, as in the library.
     public void setResult(TResult result) {
-        if (!task.finish(result, null, false)) {
-            throw new IllegalStateException("Task is already complete");
+        if (!task.finish(result, null)) {
+            throw new IllegalStateException("Task already finished");
         }
     }
 
     public void setException(Exception exception) {
         if (exception == null) {
-            throw new NullPointerException("Exception must not be null");
+            throw new NullPointerException("No exception given");
         }
-        if (!task.finish(null, exception, false)) {
-            throw new IllegalStateException("Task is already complete");
+        if (!task.finish(null, exception)) {
+            throw new IllegalStateException("Task already finished");
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an AdMob overlay event (R8 name dt0): a the event code, b the overlay id.
+// Stand-in for AdMob's overlay event (R8 name dt0): a holds the event code, b the overlay id.
 package com.google.android.gms.internal.ads;
 
 public class dt0 {

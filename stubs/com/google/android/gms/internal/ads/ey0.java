@@ -1,4 +1,4 @@
-// Stand-in for an AdMob internal supplier interface (R8 name ey0): j_4 supplies a banner request.
+// Stand-in for AdMob's internal supplier interface (R8 name ey0): j_4 supplies a banner request.
 package com.google.android.gms.internal.ads;
 
 public interface ey0 {

@@ -1,4 +1,4 @@
-// Stand-in for an AdMob flag (R8 name ge): a is its default value.
+// Stand-in for AdMob's flag (R8 name ge): a holds its default value.
 package com.google.android.gms.internal.ads;
 
 public final class ge {

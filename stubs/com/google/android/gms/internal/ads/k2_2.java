@@ -1,10 +1,9 @@
-// Stand-in for Firebase Analytics' engagement-time tracker (R8 placed it under this name): the
-// session manager it belongs to and the engagement update it records.
+// Stand-in for Firebase Analytics' engagement-time tracker (R8 placed it under this name): built
+// for its session manager; it records nothing here.
 package com.google.android.gms.internal.ads;
 
 public final class k2_2 {
     public final Object f;
-    public long lastUpdate;
 
     public k2_2(Object sessionManager) {
         this.f = sessionManager;
@@ -12,6 +11,5 @@ public final class k2_2 {
 
     // Records the time of this engagement update; analytics are not sent anywhere.
     public final void f(long elapsedRealtime, boolean report, boolean skip) {
-        this.lastUpdate = elapsedRealtime;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an AdMob internal callback interface (R8 name): handed an object to act on.
+// Stand-in for AdMob's internal callback interface (R8 name m30): b is handed an object to act on.
 package com.google.android.gms.internal.ads;
 
 public interface m30 {

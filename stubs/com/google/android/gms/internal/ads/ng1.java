@@ -1,5 +1,5 @@
-// Stand-in for Firebase Analytics' stored long value (R8 placed it under this name), e.g. the
-// first-open time.
+// Stand-in for Firebase Analytics' stored long value (R8 placed it under this name): holds a value
+// such as the first-open time.
 package com.google.android.gms.internal.ads;
 
 public final class ng1 {

@@ -1,4 +1,4 @@
-// Stand-in for an AdMob internal flag object, read from bs.b; no members are called.
+// Stand-in for AdMob's internal flag object (R8 name ss0): read from bs.b; no member is called.
 package com.google.android.gms.internal.ads;
 
 public final class ss0 {

@@ -1,4 +1,5 @@
-// Stand-in for an AdMob internal listener (R8 name) that m30 callbacks notify.
+// Stand-in for AdMob's internal listener (R8 name w30): b and e are the events that m30 callbacks
+// pass on.
 package com.google.android.gms.internal.ads;
 
 public interface w30 {

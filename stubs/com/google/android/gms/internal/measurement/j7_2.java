@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Analytics flag facade (R8 name): d.j() supplies the l7_2 flag group.
+// Stand-in for Firebase Analytics' flag facade (R8 name j7_2): d.j() supplies the l7_2 flag group.
 package com.google.android.gms.internal.measurement;
 
 public final class j7_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Analytics long-flag group (R8 name): each flag returns its default.
+// Stand-in for Firebase Analytics' long-flag group (R8 name l7_2): each flag returns its default.
 package com.google.android.gms.internal.measurement;
 
 public final class l7_2 {

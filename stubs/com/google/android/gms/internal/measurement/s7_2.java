@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Analytics flag facade (R8 name s7_2): d.c.j() supplies the t7_2 flag group.
+// Stand-in for Firebase Analytics' flag facade (R8 name s7_2): d.c.j() supplies the t7_2 flag group.
 package com.google.android.gms.internal.measurement;
 
 public final class s7_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Analytics flag facade (R8 name): d.c.j() supplies the t9 flag group.
+// Stand-in for Firebase Analytics' flag facade (R8 name s9): d.c.j() supplies the t9 flag group.
 package com.google.android.gms.internal.measurement;
 
 public final class s9 {

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Analytics flag facade (R8 name v9): d.j() supplies the x9 flag group, b()
+// Stand-in for Firebase Analytics' flag facade (R8 name v9): d.j() supplies the x9 flag group; b()
 // reads its compiled-in switch (off).
 package com.google.android.gms.internal.measurement;
 

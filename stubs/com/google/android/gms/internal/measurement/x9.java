@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Analytics boolean-flag group (R8 name): each flag returns its default.
+// Stand-in for Firebase Analytics' boolean-flag group (R8 name x9): each flag returns its default.
 package com.google.android.gms.internal.measurement;
 
 public final class x9 {
