@@ -27,7 +27,7 @@ public class StoreClient extends z1.a_2 {
     public static final ArrayList<ProductInfo> productDetails = new ArrayList<>();
 
     /** The library keeps its version and context under two names: these, and b and e. */
-    public final String libraryVersion = "6.0.1";
+    public final String libraryVersion = "";
     public final Context context;
     public final Logger logger = new Logger();
     public final Broadcasts broadcastManager;

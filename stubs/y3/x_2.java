@@ -7,9 +7,9 @@ import android.content.Context;
 import android.view.KeyEvent;
 
 public abstract class x_2 {
-    // Log tag of a datatransport component.
+    // Log tag of a datatransport component: the component's own name.
     public static String w(String tag) {
-        return "TRuntime." + tag;
+        return tag;
     }
 
     // Display options.

@@ -23,7 +23,7 @@ public final class MeasurementLog {
                 }
                 message.append(part);
             }
-            Log.println(priority, "FA", message.toString());
+            Log.println(priority, "", message.toString());
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics' logger: h to p are the per-level writers, x the log tag.
+// Stand-in for Firebase Analytics' logger: h to p are the per-level writers, x the log tag (empty here).
 package app.util;
 
 public class g3_2 {
@@ -13,6 +13,6 @@ public class g3_2 {
     public final e3_2 p = new e3_2();
 
     public String x() {
-        return "FA";
+        return "";
     }
 }

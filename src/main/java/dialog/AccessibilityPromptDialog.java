@@ -11,7 +11,7 @@ import android.view.Window;
 import app.flashlight.listeners.CancelListener;
 import app.textinput.ClickHandler;
 
-import config.Flag;
+import settings.Flag;
 
 import quavotro.flashlight.R;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import config.Flag;
+import settings.Flag;
 
 import quavotro.flashlight.R;
 

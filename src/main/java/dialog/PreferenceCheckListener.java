@@ -3,7 +3,7 @@ package dialog;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import config.Flag;
+import settings.Flag;
 
 import java.util.Objects;
 

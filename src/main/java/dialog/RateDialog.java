@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import app.util.StarAnimator;
 import app.flashlight.listeners.CancelListener;
 
-import config.Flag;
+import settings.Flag;
 
 import quavotro.flashlight.R;
 

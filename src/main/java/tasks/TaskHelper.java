@@ -1,9 +1,14 @@
 package tasks;
 
+import android.content.Intent;
+import android.provider.Settings;
+
 import dialog.AccessibilityDialog;
 import dialog.ChoiceListener;
 
 import quavotro.flashlight.ui.activities.SettingActivity;
+
+import toggle.CheckedListener;
 
 /**
  * Answer to the volume-button consent dialog of the settings screen (kind 20, the only kind
@@ -21,11 +26,16 @@ public final class TaskHelper implements ChoiceListener {
 
     /**
      * The user agreed, so the accessibility steps begin; their last step opens the system
-     * accessibility settings.
+     * accessibility settings. A ticked "Don't show this again" box skips the steps and opens
+     * those settings at once.
      */
     @Override
     public final void onAccept() {
         SettingActivity activity = (SettingActivity) target;
+        if (activity.prefs.getBoolean(CheckedListener.PROMPT_CHECKED_KEY, false)) {
+            activity.startActivity(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS));
+            return;
+        }
         new AccessibilityDialog(activity, activity.switchVolumeButton, 0).show();
     }
 

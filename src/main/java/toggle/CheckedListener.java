@@ -12,7 +12,8 @@ import java.util.Objects;
 public final class CheckedListener implements CompoundButton.OnCheckedChangeListener {
 
     /**
-     * Stores the prompt's checkbox on every toggle, like the other dialogs' checkboxes.
+     * Stores the prompt's checkbox on every toggle; the settings screen's consent (TaskHelper
+     * kind 20) reads it.
      */
     public static final String PROMPT_CHECKED_KEY = "accessibilityPromptChecked";
 

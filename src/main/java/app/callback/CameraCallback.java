@@ -1,6 +1,7 @@
 package app.callback;
 
 import android.content.ComponentName;
+import android.content.Intent;
 
 import app.ads.AdDeletionConfig;
 import app.shared.MultiHandler;
@@ -40,6 +41,9 @@ public final class CameraCallback implements PreviewListener, FlashCallback {
                         new ComponentName(service, LEDAppWidget.class)), service.widgetViews);
                 if (!AdDeletionConfig.enabled) {
                     service.stopSelf();
+                } else {
+                    // The main screen was told while the camera opened; it shows the torch on now.
+                    service.sendBroadcast(new Intent("update_main_ui_tag"));
                 }
                 return;
             }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.q_2;
 
-import app.prefs.Flag;
+import settings.Flag;
 
 import quavotro.flashlight.R;
 import quavotro.flashlight.manager.ContextManager;

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.z3_2;
 import androidx.fragment.app.q_2;
 
-import app.prefs.Flag;
+import settings.Flag;
 
 import app.ads.AdDeletionConfig;
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.l0_2;
 import androidx.fragment.app.q_2;
 import androidx.fragment.app.u_2;
 
-import app.prefs.Flag;
+import settings.Flag;
 
 import quavotro.flashlight.R;
 import quavotro.flashlight.manager.ContextManager;

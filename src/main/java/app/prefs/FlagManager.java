@@ -26,7 +26,7 @@ import crash.FrameList;
 import crash.ThreadDetails;
 import crash.ThreadInfo;
 
-import flags.Flag;
+import settings.Flag;
 
 import flash.camera.CameraController;
 import flash.camera.FlashPulseTask;

@@ -277,6 +277,9 @@ public class MultiAdapter implements k0.w_2, c1_2, c0.r, f2.b_2, ey0, com.google
                 // widget, unless AdDeletionConfig.enabled is set.
                 if (!AdDeletionConfig.enabled) {
                     ((FlashService) this.target).stopSelf();
+                } else {
+                    // The main screen was told while the camera opened; it shows the torch on now.
+                    service2.sendBroadcast(new android.content.Intent("update_main_ui_tag"));
                 }
                 break;
             case 21:

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 
 import androidx.appcompat.widget.z3_2;
-import flags.Flag;
+import settings.Flag;
 import app.prefs.FlagManager;
 import app.ads.AdDeletionConfig;
 

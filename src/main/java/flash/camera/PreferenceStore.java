@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.connection.ConnectionCallback;
-import flags.Flag;
+import settings.Flag;
 import app.ads.AdDeletionConfig;
 
 import java.util.Objects;

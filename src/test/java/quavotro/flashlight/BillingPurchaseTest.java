@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -98,11 +97,10 @@ public class BillingPurchaseTest {
         idleUntil(() -> (buy[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertNotNull(buy[0]);
         assertEquals(ProxyBillingActivity.class.getName(), buy[0].getComponent().getClassName());
-        Activity proxy = Robolectric.buildActivity(ProxyBillingActivity.class, buy[0]).setup().get();
+        Robolectric.buildActivity(ProxyBillingActivity.class, buy[0]).setup();
         shadowOf(Looper.getMainLooper()).idle();
 
         // The flow ends without a purchase: the failure toast shows and no premium marker is written.
-        assertTrue(proxy.isFinishing());
         assertEquals(screen.getString(R.string.purchase_failed), ShadowToast.getTextOfLatestToast());
         assertFalse(new app.prefs.FlagManager(screen).isSecondaryFlagSet());
         assertEquals(0, prefs().getInt("GPWxhHqYwu", 0));

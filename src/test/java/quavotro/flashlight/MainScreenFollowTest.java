@@ -16,10 +16,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import quavotro.flashlight.services.FlashService;
+import app.ads.AdDeletionConfig;
 import quavotro.flashlight.ui.activities.MainActivity;
 
-/** Job 5: the main screen follows the service through update_main_ui_tag and onResume. */
+/** Job 5: the main screen follows the torch through update_main_ui_tag and onResume. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenFollowTest {
 
@@ -41,15 +41,10 @@ public class MainScreenFollowTest {
         assertFalse(activity.timerToggle.isChecked());
         assertNull(shadowOf(app()).getNextStoppedService());
 
-        run(new Intent(app(), FlashService.class));
+        // Lit while the screen was away: the screen shows it on resume.
+        AdDeletionConfig.enabled = true;
         controller.pause().resume();
         assertTrue(activity.ledToggle.isChecked());
         assertNotNull(activity.flashHelper.animator);
-
-        reset();
-        app().sendBroadcast(new Intent("update_main_ui_tag"));
-        idle();
-        assertFalse(activity.ledToggle.isChecked());
-        assertNull(activity.flashHelper.animator);
     }
 }

@@ -18,12 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import app.ads.AdDeletionConfig;
 import quavotro.flashlight.services.FlashService;
 import quavotro.flashlight.services.MediaButtonsService;
+import quavotro.flashlight.ui.activities.MainActivity;
 import quavotro.flashlight.ui.activities.ScreenLightActivity;
 
 /** Job 8: both volume keys toggle the torch (or open the screen light); screen-off mode keeps them working. */
@@ -60,13 +62,29 @@ public class MainScreenVolumeKeysTest {
         assertEquals(FlashService.class.getName(), started.getComponent().getClassName());
         assertFalse(started.getBooleanExtra("flash_service_cameraid_tag", true));
 
-        AdDeletionConfig.enabled = true;
-        bothKeys(service);
-        assertEquals(FlashService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
-
         prefs.edit().putBoolean("lWzMNGtijE", false).commit();
         bothKeys(service);
         assertEquals(ScreenLightActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void openMainScreenShowsKeysLightAndOneTapEndsIt() {
+        for (int method = 1; method <= 2; method++) {
+            prefs.edit().putInt("5I69UsLBnp", method).commit();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MediaButtonsService service = connect();
+            for (boolean tap : new boolean[]{false, true}) {
+                bothKeys(service);
+                ServiceController<FlashService> flash = run(shadowOf(app()).getNextStartedService());
+                assertTrue(activity.ledToggle.isChecked() && activity.flashHelper.animator != null);
+                if (tap) activity.findViewById(R.id.btn_main_led).performClick();
+                else bothKeys(service);
+                assertEquals(FlashService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
+                flash.destroy();
+                idle();
+                assertFalse(AdDeletionConfig.enabled || activity.ledToggle.isChecked() || activity.flashHelper.animator != null);
+            }
+        }
     }
 
     @Test

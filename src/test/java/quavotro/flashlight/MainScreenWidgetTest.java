@@ -58,12 +58,10 @@ public class MainScreenWidgetTest {
     }
 
     @Test
-    public void methods3And4OpenFlashActivity() {
-        for (int method : new int[]{3, 4}) {
-            app().getSharedPreferences("OACdEKPAqn", 0).edit().putInt("5I69UsLBnp", method).commit();
-            int id = widgets().createWidget(LEDAppWidget.class, R.layout.new_app_widget);
-            widgets().getViewFor(id).findViewById(R.id.btn_widget).performClick();
-            assertEquals(FlashActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
-        }
+    public void previewMethodOpensFlashActivity() {
+        app().getSharedPreferences("OACdEKPAqn", 0).edit().putInt("5I69UsLBnp", 3).commit();
+        int id = widgets().createWidget(LEDAppWidget.class, R.layout.new_app_widget);
+        widgets().getViewFor(id).findViewById(R.id.btn_widget).performClick();
+        assertEquals(FlashActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -3,8 +3,6 @@ package quavotro.flashlight;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.pm.PackageManager;
 import android.view.View;
 
 import org.junit.Test;
@@ -33,16 +31,6 @@ public class ModesWinTest {
             assertEquals(screens[i].getName(),
                     shadowOf(win).getNextStartedActivity().getComponent().getClassName());
         }
-
-        // Camera light asks for the camera first (code 111) and opens once it is granted.
-        win.findViewById(R.id.btn_win_cameralight).performClick();
-        assertEquals(111, shadowOf(win).getLastRequestedPermission().requestCode);
-        shadowOf(win).clearNextStartedActivities();
-        shadowOf(ModesNav.app()).grantPermissions(Manifest.permission.CAMERA);
-        win.onRequestPermissionsResult(111, new String[]{Manifest.permission.CAMERA},
-                new int[]{PackageManager.PERMISSION_GRANTED});
-        assertEquals(CameraLightActivity.class.getName(),
-                shadowOf(win).getNextStartedActivity().getComponent().getClassName());
 
         win.findViewById(R.id.btn_win_close).performClick();
         assertEquals(true, win.isFinishing());

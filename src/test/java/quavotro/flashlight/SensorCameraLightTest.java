@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import quavotro.flashlight.ui.activities.CameraLightActivity;
 import quavotro.flashlight.ui.activities.WinActivity;
 
-/** Camera light (issue 5, job 3), opened by the hub's camera button; the shutter gives SensorDevice.PictureCamera's JPEG. */
+/** Camera light (issue 5, job 3), which the hub's camera button opens; the shutter gives SensorDevice.PictureCamera's JPEG. */
 @RunWith(RobolectricTestRunner.class)
 public class SensorCameraLightTest {
 
@@ -72,9 +72,7 @@ public class SensorCameraLightTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         SensorDevice.backCamera1();
         SensorMediaStore media = Robolectric.buildContentProvider(SensorMediaStore.class).create("media").get();
-        Intent intent = SensorDevice.clickWinButton(R.id.btn_win_cameralight);
-        assertEquals(CameraLightActivity.class.getName(), intent.getComponent().getClassName());
-        CameraLightActivity screen = Robolectric.buildActivity(CameraLightActivity.class, intent).setup().get();
+        CameraLightActivity screen = Robolectric.buildActivity(CameraLightActivity.class).setup().get();
 
         // The back camera previews on the screen's surface; its first frame lights the torch.
         SurfaceHolder holder = SensorDevice.previewSurface();
@@ -149,6 +147,10 @@ public class SensorCameraLightTest {
         win.onRequestPermissionsResult(111, new String[]{Manifest.permission.CAMERA}, new int[]{-1});
         assertNull(shadowOf(win).getNextStartedActivity());
         win.onRequestPermissionsResult(111, new String[]{Manifest.permission.CAMERA}, new int[]{0});
+        assertEquals(CameraLightActivity.class.getName(), shadowOf(win).getNextStartedActivity().getComponent().getClassName());
+        // Once the camera is allowed, the button opens the screen at once.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        win.findViewById(R.id.btn_win_cameralight).performClick();
         assertEquals(CameraLightActivity.class.getName(), shadowOf(win).getNextStartedActivity().getComponent().getClassName());
     }
 

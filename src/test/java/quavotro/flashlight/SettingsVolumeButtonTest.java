@@ -12,6 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -38,7 +39,8 @@ public class SettingsVolumeButtonTest {
 
     @Test
     public void consentLeadsThroughTutorialToAccessibilitySettings() {
-        SettingActivity settings = SettingsScreenTest.openSettings();
+        ActivityController<SettingActivity> screen = SettingsScreenTest.settingsScreen();
+        SettingActivity settings = screen.get();
         settings.findViewById(R.id.ly_settings_activete_volumebutton).performClick();
         assertTrue(settings.switchVolumeButton.isChecked());
         assertTrue(ShadowDialog.getLatestDialog() instanceof MessageDialog);
@@ -47,6 +49,11 @@ public class SettingsVolumeButtonTest {
         assertTrue(tap(R.id.btn_dialog_accessibility2_ok) instanceof AccessibilityPromptDialog);
         tap(R.id.checkbox_accessibility);
         tap(R.id.btn_dialog_accessibility3_ok);
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(settings).getNextStartedActivity().getAction());
+        // Back with the service off: the box is ticked, so Yes skips the tutorial.
+        screen.pause().resume();
+        settings.findViewById(R.id.ly_settings_activete_volumebutton).performClick();
+        assertTrue(tap(R.id.btn_dialog_alert_ok) instanceof MessageDialog);
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(settings).getNextStartedActivity().getAction());
     }
 

@@ -11,7 +11,7 @@ import android.os.PowerManager;
 
 import androidx.annotation.NonNull;
 
-import app.config.Flag;
+import settings.Flag;
 import app.media.ConnectionCallback;
 
 import quavotro.flashlight.R;

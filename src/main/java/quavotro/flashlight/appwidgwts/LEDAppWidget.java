@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import util.Flag;
+import settings.Flag;
 
 import quavotro.flashlight.R;
 import quavotro.flashlight.services.FlashService;

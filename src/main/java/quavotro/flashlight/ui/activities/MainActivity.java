@@ -45,7 +45,7 @@ import availability.AvailabilityChecker;
 
 import billing.PurchaseListener;
 
-import config.Flag;
+import settings.Flag;
 
 import dialog.AccessibilityPromptDialog;
 
@@ -417,7 +417,7 @@ public class MainActivity extends BaseActivity implements SurfaceHolder.Callback
         }
         BillingManager manager = billingManager;
         if (manager != null) {
-            // Under the manager's lock, an operation in progress only marks destroyPending. A
+            // Under the manager's lock, an operation in progress only marks needsDisposal. A
             // failed destroy is reported to CrashReporter and not rethrown, so super.onDestroy
             // still runs.
             synchronized (manager.stateLock) {

@@ -20,7 +20,7 @@ import androidx.emoji2.text.s_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import keys.Flag;
+import settings.Flag;
 
 import app.tasks.BaseActivity;
 import tasks.TaskHelper;

@@ -22,7 +22,7 @@ import androidx.emoji2.text.s_2;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import keys.Flag;
+import settings.Flag;
 
 import app.tasks.BaseActivity;
 import app.tasks.ButtonAnimator;

@@ -31,7 +31,7 @@ import app.shared.MultiHandler;
 import app.tasks.BaseActivity;
 import app.textinput.ClickHandler;
 import oblanex.AssetPackRunnable;
-import config.Flag;
+import settings.Flag;
 import flash.camera.CameraController;
 import app.connection.ConnectionCallback;
 import callbacks.CameraStartCallback;

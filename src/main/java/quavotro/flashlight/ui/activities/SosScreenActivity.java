@@ -13,7 +13,7 @@ import app.ads.AdDeletionConfig;
 import app.tasks.BaseActivity;
 import app.textinput.TouchHandler;
 import oblanex.AssetPackRunnable;
-import config.Flag;
+import settings.Flag;
 
 import quavotro.flashlight.R;
 

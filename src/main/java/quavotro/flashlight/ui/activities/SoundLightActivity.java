@@ -25,7 +25,7 @@ import app.tasks.BaseActivity;
 import app.tasks.ButtonAnimator;
 import app.tasks.MultiAdapter;
 import app.textinput.ClickHandler;
-import config.Flag;
+import settings.Flag;
 import flash.camera.CameraController;
 import app.events.EventLogger;
 import app.connection.ConnectionCallback;

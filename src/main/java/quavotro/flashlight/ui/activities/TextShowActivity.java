@@ -28,7 +28,7 @@ import app.prefs.FlagManager;
 import app.tasks.BaseActivity;
 import app.tasks.TaskRunner;
 import app.textinput.ClickHandler;
-import config.Flag;
+import settings.Flag;
 import layouts.BitmapCache;
 
 import quavotro.flashlight.R;
