@@ -43,7 +43,8 @@ public final class ReceiverAdapter extends BroadcastReceiver {
                     return;
                 }
                 // The service has stopped, or is still opening the camera: the screen shows off.
-                // Nothing here stops the service, so a light that is starting comes on.
+                // Nothing here stops the service, so a light that is starting comes on, and the
+                // service says so again once its torch is on.
                 activity.ledToggle.setChecked(false);
                 activity.flashHelper.stop();
                 if (activity.timerToggle.isChecked()) {

@@ -54,7 +54,7 @@ public class MainScreenVolumeKeysTest {
     }
 
     @Test
-    public void bothKeysToggleTheChosenSideOrOpenScreenLight() {
+    public void bothKeysLightTheChosenSideOrOpenScreenLight() {
         prefs.edit().putBoolean("LKADhpNgXs", false).putBoolean("lWzMNGtijE", true).commit();
         MediaButtonsService service = connect();
         bothKeys(service);
