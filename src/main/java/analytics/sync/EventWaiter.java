@@ -48,6 +48,8 @@ public final class EventWaiter implements EventListener, BundleSender {
                 // Returns on the first "_ae" event, on timeout, or on interrupt.
                 latch.await(500, timeUnit);
             } catch (InterruptedException e) {
+                // The interrupt is kept for the caller.
+                Thread.currentThread().interrupt();
             }
             // Cleared so that "_ae" events arriving between sends are dropped.
             latch = null;

@@ -160,8 +160,10 @@ public class MultiAdapter implements k0.w_2, c1_2, c0.r, f2.b_2, ey0, com.google
             Objects.requireNonNull(appContext);
             packageName = appContext.getPackageName();
 
-            // this intent leads to the overlay permission activity.
+            // this intent leads to the overlay permission activity. Started from the app context,
+            // it needs a new task.
             android.content.Intent intent = new android.content.Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", android.net.Uri.parse("package:" + packageName));
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
             ContextManager.getAppContext().startActivity(intent);
         }
     }

@@ -19,6 +19,7 @@ import layouts.BitmapCache;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -77,8 +78,11 @@ public final class SaveImageTask implements Runnable {
             Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
             try {
-                // If writing throws, the entry stays pending and the activity is not notified.
-                rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, resolver.openOutputStream(uri));
+                // If writing or closing throws, the entry stays pending and the activity is not
+                // notified.
+                try (OutputStream outputStream = resolver.openOutputStream(uri)) {
+                    rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                }
                 values.put(MediaStore.Images.Media.IS_PENDING, false);
                 resolver.update(uri, values, null, null);
 

@@ -28,7 +28,7 @@ public class ModesTextShowTest {
         ((SeekBar) show.findViewById(R.id.seek_text_size)).setProgress(30);
         show.speedSeekBar.setProgress(60);
         assertEquals("Hello", show.displayText.getText().toString());
-        assertEquals(Color.argb(255, 0, 44, 212), show.displayText.getCurrentTextColor());
+        assertEquals(Color.argb(255, 0, 44, 211), show.displayText.getCurrentTextColor());
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 50, show.getResources().getDisplayMetrics());
         assertEquals(px, show.displayText.getTextSize(), 0.01f);
         assertEquals("Hello", prefs.getString("6oM7Gk8e9P", null));

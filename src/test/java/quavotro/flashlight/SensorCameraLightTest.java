@@ -110,6 +110,8 @@ public class SensorCameraLightTest {
         assertEquals("image/jpeg", row.getAsString(MediaStore.MediaColumns.MIME_TYPE));
         assertEquals("Pictures/" + screen.getString(R.string.app_name), row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
         assertFalse(row.getAsBoolean(MediaStore.MediaColumns.IS_PENDING));
+        // The picture's file is closed once it is written.
+        assertFalse(media.opened.get(0).getFileDescriptor().valid());
         assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), screen.pictureUri);
         assertEquals(8, thumbnail(screen).getWidth());
 

@@ -21,6 +21,7 @@ import java.util.List;
  */
 public final class SensorMediaStore extends ContentProvider {
     public final List<ContentValues> rows = new ArrayList<>();
+    public final List<ParcelFileDescriptor> opened = new ArrayList<>();
     public final File dir;
 
     public SensorMediaStore() {
@@ -73,7 +74,9 @@ public final class SensorMediaStore extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode));
+        ParcelFileDescriptor fd = ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode));
+        opened.add(fd);
+        return fd;
     }
 
     public File file(Uri uri) {

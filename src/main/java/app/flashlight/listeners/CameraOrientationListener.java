@@ -42,10 +42,10 @@ public final class CameraOrientationListener extends OrientationEventListener {
             activity.modeIndex = 0;
         }
 
-        // flashIndex holds the last applied zoomValue. Icons are rotated only when zoomValue
+        // flashIndex holds the last applied modeIndex. Icons are rotated only when modeIndex
         // changes, not on every sensor event.
-        if (activity.flashIndex != activity.zoomValue) {
-            activity.flashIndex = activity.zoomValue;
+        if (activity.flashIndex != activity.modeIndex) {
+            activity.flashIndex = activity.modeIndex;
             for (int i = 0; i < 5; i++) {
                 switch (i) {
                     case 1:

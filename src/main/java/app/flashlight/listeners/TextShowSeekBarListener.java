@@ -32,7 +32,7 @@ public final class TextShowSeekBarListener implements SeekBar.OnSeekBarChangeLis
         switch (mode) {
             case 0: // Text color
                 // Progress maps to a colour in bands of 256 steps. r stays 0 until the 768 band.
-                // Example: i = 300 gives g = 44, b = 212. i = 1000 gives r = 232, g = 24, b = 24.
+                // Example: i = 300 gives g = 44, b = 211. i = 1000 gives r = 232, g = 23, b = 23.
                 // From 1792 up, r keeps its initial 0, so the colour is black.
                 int r = 0;
                 int g;
@@ -42,13 +42,13 @@ public final class TextShowSeekBarListener implements SeekBar.OnSeekBarChangeLis
                     g = 0;
                 } else if (i < 512) {
                     g = i % 256;
-                    b = 256 - g;
+                    b = 255 - g;
                 } else if (i < 768) {
                     b = i % 256;
                     g = 255;
                 } else if (i < 1024) {
                     r = i % 256;
-                    g = 256 - r;
+                    g = 255 - r;
                     b = g;
                 } else if (i < 1280) {
                     b = i % 256;
@@ -56,7 +56,7 @@ public final class TextShowSeekBarListener implements SeekBar.OnSeekBarChangeLis
                     r = 255;
                 } else if (i < 1536) {
                     g = i % 256;
-                    b = 256 - g;
+                    b = 255 - g;
                     r = 255;
                 } else if (i >= 1792) {
                     g = 0;

@@ -23,6 +23,7 @@ public class FlashActivity extends BaseActivity implements SurfaceHolder.Callbac
 
     public boolean isCameraBack;
     public final AdDeletionConfig intentExtras;
+    public final Handler handler=new Handler(Looper.getMainLooper());
 
     public FlashActivity() {
         intentExtras=new AdDeletionConfig();
@@ -56,7 +57,6 @@ public class FlashActivity extends BaseActivity implements SurfaceHolder.Callbac
 
     @Override
     public final void surfaceCreated(SurfaceHolder holder) {
-        Handler handler=new Handler(Looper.getMainLooper());
         TaskRunner flashActivityRunnable=new TaskRunner(FlashActivity.this,22,holder);
         // The task starts 500 ms after the surface exists and receives that holder.
         handler.postDelayed(flashActivityRunnable,500);
@@ -66,5 +66,8 @@ public class FlashActivity extends BaseActivity implements SurfaceHolder.Callbac
     public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {}
 
     @Override
-    public final void surfaceDestroyed(SurfaceHolder holder) {}
+    public final void surfaceDestroyed(SurfaceHolder holder) {
+        // A torch task still waiting would hand on a dead surface; surfaceCreated posts it again.
+        handler.removeCallbacksAndMessages(null);
+    }
 }

@@ -17,8 +17,8 @@ public class IntroActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro);
-        // replace() leaves IntroWelcomeFragment as the only fragment in the container, even when
-        // onCreate runs again.
+        // A recreated screen keeps the page it restored.
+        if (savedInstanceState != null) return;
         IntroWelcomeFragment welcomeFragment = new IntroWelcomeFragment();
         FragmentManager lifecycle = getSupportFragmentManager();
         FragmentTransaction transaction = lifecycle.beginTransaction();
