@@ -12,7 +12,6 @@ import android.os.Build;
 import android.os.Looper;
 import android.view.Surface;
 
-import com.google.android.gms.internal.measurement.d0_2;
 import compat.CameraCompat;
 import crash.CrashLogger;
 import quavotro.flashlight.manager.ContextManager;
@@ -174,7 +173,7 @@ public final class CameraController {
                     captureRequest.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_TORCH);
                     CameraCompat.setRepeatingRequest(captureSession, captureRequest.build());
                 } else {
-                    d0_2.r(cameraManager, cameraId);
+                    cameraManager.setTorchMode(cameraId, true);
                 }
                 // Reached only when switching did not throw, so the flag follows the hardware.
                 AdDeletionConfig.enabled = true;
@@ -197,7 +196,7 @@ public final class CameraController {
                     captureRequest.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_OFF);
                     CameraCompat.setRepeatingRequest(captureSession, captureRequest.build());
                 } else {
-                    d0_2.y(cameraManager, cameraId);
+                    cameraManager.setTorchMode(cameraId, false);
                 }
                 AdDeletionConfig.enabled = false;
             } catch (Exception ex) {
