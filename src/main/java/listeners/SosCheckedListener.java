@@ -53,7 +53,7 @@ public final class SosCheckedListener implements CompoundButton.OnCheckedChangeL
                     }
                     // Same mode split as onCreate: the flash task is posted once the light is ready.
                     if (act.lightMode == 1 || act.lightMode == 3) {
-                        act.flashController.d(act.ledSwitch.isChecked(), new ToggleCallbacks(act, 1));
+                        act.flashController.start(act.ledSwitch.isChecked(), new ToggleCallbacks(act, 1));
                     } else if ((act.lightMode == 2 || act.lightMode == 4) && Build.VERSION.SDK_INT >= 21) {
                         act.camera2Controller.start(act.ledSwitch.isChecked(), new CameraStartCallback(act, 25));
                     }
@@ -64,7 +64,7 @@ public final class SosCheckedListener implements CompoundButton.OnCheckedChangeL
                     SosActivity.sosStatus = 0;
                     act.morseCode = null;
                     if (act.flashController != null) {
-                        act.flashController.a();
+                        act.flashController.release();
                     }
                     if (Build.VERSION.SDK_INT >= 21 && act.camera2Controller != null) {
                         act.camera2Controller.release();

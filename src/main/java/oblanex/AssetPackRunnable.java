@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.z3_2;
+import androidx.appcompat.widget.Camera1Torch;
 
 import flash.camera.CameraController;
 
@@ -161,7 +161,7 @@ public final class AssetPackRunnable implements Runnable {
                     int maxAmplitude = mediaRecorder.getMaxAmplitude();
                     // flashLamp takes precedence. The camera is consulted only when flashLamp is
                     // null and the API level is 21 or higher.
-                    if (((z3_2) detector.flashLamp) != null) {
+                    if (detector.flashLamp != null) {
                         SharedPreferences defaultPrefs = (SharedPreferences) detector.prefs;
 
                         // threshold = (stored + 1) * 1000. The default 0 gives 1000, and a stored
@@ -169,15 +169,15 @@ public final class AssetPackRunnable implements Runnable {
                         int sensetivity  =  defaultPrefs.getInt("uPGJgdbfsn", 0) + 1;
                         sensetivity = sensetivity * 1000;
 
-                        z3_2 lamp = (z3_2) detector.flashLamp;
+                        Camera1Torch lamp = detector.flashLamp;
 
 
                         // The comparison is strict, so an amplitude equal to the threshold takes
                         // the else path.
                         if (maxAmplitude > sensetivity) {
-                            lamp.h();
+                            lamp.turnOn();
                         } else {
-                            lamp.g();
+                            lamp.turnOff();
                         }
                     }else if (Build.VERSION.SDK_INT >= 21) {
                         if ((CameraController) detector.camera != null) {
@@ -244,7 +244,7 @@ public final class AssetPackRunnable implements Runnable {
                             // camera2Controller, but only on API 21 or higher. Other modes change
                             // no light yet still advance.
                             if (sosActivity.lightMode == 1 || sosActivity.lightMode == 3) {
-                                sosActivity.flashController.g();
+                                sosActivity.flashController.turnOff();
                             } else if (sosActivity.lightMode == 2 || sosActivity.lightMode == 4) {
                                 if (Build.VERSION.SDK_INT >= 21) {
                                     sosActivity.camera2Controller.turnOff();
@@ -272,7 +272,7 @@ public final class AssetPackRunnable implements Runnable {
                             break;
                         case '1':
                             if (sosActivity.lightMode == 1 || sosActivity.lightMode == 3) {
-                                sosActivity.flashController.h();
+                                sosActivity.flashController.turnOn();
                             } else if (sosActivity.lightMode == 2 || sosActivity.lightMode == 4) {
                                 if (Build.VERSION.SDK_INT >= 21) {
                                     sosActivity.camera2Controller.turnOn();
@@ -294,7 +294,7 @@ public final class AssetPackRunnable implements Runnable {
                             break;
                         case '2':
                             if (sosActivity.lightMode == 1 || sosActivity.lightMode == 3) {
-                                sosActivity.flashController.h();
+                                sosActivity.flashController.turnOn();
                             } else if (sosActivity.lightMode == 2 || sosActivity.lightMode == 4) {
                                 if (Build.VERSION.SDK_INT >= 21) {
                                     sosActivity.camera2Controller.turnOn();
@@ -316,7 +316,7 @@ public final class AssetPackRunnable implements Runnable {
                             break;
                         case '3':
                             if (sosActivity.lightMode == 1 || sosActivity.lightMode == 3) {
-                                sosActivity.flashController.g();
+                                sosActivity.flashController.turnOff();
                             } else if (sosActivity.lightMode == 2 || sosActivity.lightMode == 4) {
                                 if (Build.VERSION.SDK_INT >= 21) {
                                     sosActivity.camera2Controller.turnOff();

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.z3_2;
+import androidx.appcompat.widget.Camera1Torch;
 
 import app.crash.CrashLogger;
 
@@ -22,14 +22,14 @@ import oblanex.AssetPackRunnable;
  */
 public final class SoundDetector {
 
-    public final z3_2 flashLamp;
+    public final Camera1Torch flashLamp;
     public final CameraController camera;
     public final SharedPreferences prefs;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Context context;
     public MediaRecorder recorder;
 
-    public SoundDetector(Context context, z3_2 flashLamp, CameraController camera) {
+    public SoundDetector(Context context, Camera1Torch flashLamp, CameraController camera) {
         this.context = context;
         this.flashLamp = flashLamp;
         this.camera = camera;

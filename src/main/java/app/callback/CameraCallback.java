@@ -34,7 +34,7 @@ public final class CameraCallback implements PreviewListener, FlashCallback {
                 // The preview runs, so the torch goes on and the widget shows it, as MultiAdapter
                 // kind 20 does for Camera2. A torch that did not come on ends the service.
                 FlashService service = (FlashService) target;
-                service.cameraController.h();
+                service.cameraController.turnOn();
                 service.widgetViews.setImageViewResource(R.id.btn_widget, R.drawable.shape_btn_widget_on);
                 // A partial update keeps the click intent that LEDAppWidget set on the button.
                 service.widgetManager.partiallyUpdateAppWidget(service.widgetManager.getAppWidgetIds(

@@ -33,10 +33,10 @@ public final class EventLogger implements PreviewListener, FlashCallback {
             case 23: {
                 CameraLightActivity activity = (CameraLightActivity) target;
                 // The screen opens with its light on; the flash button switches it from here.
-                activity.torchController.h();
+                activity.torchController.turnOn();
                 activity.flashModeIcon.setImageResource(R.drawable.flash_on);
                 // The zoom bar spans the camera's zoom steps, starting unzoomed as the new preview does.
-                Camera.Parameters params = (Camera.Parameters) activity.torchController.d;
+                Camera.Parameters params = activity.torchController.parameters;
                 activity.zoomSeekBar.setMax(params.isZoomSupported() ? params.getMaxZoom() : 0);
                 activity.zoomSeekBar.setProgress(0);
                 return;

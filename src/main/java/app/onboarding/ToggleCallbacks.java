@@ -34,7 +34,7 @@ public final class ToggleCallbacks implements PreviewListener {
         Object obj = this.target;
         switch (selected) {
             case 0:
-                ((IntroPreviewFragment) obj).methodChooser.h();
+                ((IntroPreviewFragment) obj).methodChooser.turnOn();
                 return;
             default:
                 SosActivity sosActivity = (SosActivity) obj;

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.activity.e_2;
-import androidx.appcompat.widget.z3_2;
+import androidx.appcompat.widget.Camera1Torch;
 
 import app.ads.AdDeletionConfig;
 
@@ -165,7 +165,7 @@ public final class FlagManager {
         this.editor = ((SharedPreferences) this.prefs).edit();
     }
 
-    public FlagManager(Context context, z3_2 timer, CameraController camera) {
+    public FlagManager(Context context, Camera1Torch timer, CameraController camera) {
         this.helper = new Flag();
         // Bound to the main looper, so posted pulse tasks run on the main thread.
         this.handler = new Handler(Looper.getMainLooper());
@@ -194,7 +194,7 @@ public final class FlagManager {
     public final void scheduleRunnable() {
         // The timer takes precedence; the camera path runs only when there is no timer, on API 21
         // or later. With neither, nothing is posted.
-        if ((z3_2) this.prefs != null) {
+        if ((Camera1Torch) this.prefs != null) {
             ((Handler) this.handler).post(new FlashPulseTask(this, 0));
         } else if (Build.VERSION.SDK_INT >= 21 && (CameraController) this.editor != null) {
             ((Handler) this.handler).post(new FlashPulseTask(this, 1));
@@ -207,8 +207,8 @@ public final class FlagManager {
      */
     public final void release() {
         ((Handler) this.handler).removeCallbacksAndMessages(null);
-        if ((z3_2) this.prefs != null) {
-            ((z3_2) this.prefs).a();
+        if ((Camera1Torch) this.prefs != null) {
+            ((Camera1Torch) this.prefs).release();
         }
         if (Build.VERSION.SDK_INT >= 21 && (CameraController) this.editor != null) {
             ((CameraController) this.editor).release();

@@ -105,7 +105,7 @@ public final class TouchHandler implements View.OnTouchListener {
                 // finishes.
                 SosActivity.sosStatus = 0;
                 sosScreenActivity.morseCode = null;
-                sosScreenActivity.flashController.g();
+                sosScreenActivity.flashController.turnOff();
                 sosScreenActivity.finish();
                 return true;
         }

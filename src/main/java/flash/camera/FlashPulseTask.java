@@ -3,7 +3,7 @@ package flash.camera;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
-import androidx.appcompat.widget.z3_2;
+import androidx.appcompat.widget.Camera1Torch;
 import settings.Flag;
 import app.prefs.FlagManager;
 import app.ads.AdDeletionConfig;
@@ -33,9 +33,9 @@ public final class FlashPulseTask implements Runnable {
                 // switching off.
                 String key = "xTFSiTVwqz";
                 if (!AdDeletionConfig.enabled) {
-                    ((z3_2) holder.prefs).h();
+                    ((Camera1Torch) holder.prefs).turnOn();
                 } else {
-                    ((z3_2) holder.prefs).g();
+                    ((Camera1Torch) holder.prefs).turnOff();
                     key = "hMePyogwel";
                 }
                 Handler handler = (Handler) holder.handler;

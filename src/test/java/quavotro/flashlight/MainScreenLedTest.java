@@ -59,7 +59,7 @@ public class MainScreenLedTest {
     public void method1Camera1() {
         MainActivity activity = main(1, true);
         ServiceController<FlashService> service = pressOn(activity);
-        Camera camera = (Camera) service.get().cameraController.c;
+        Camera camera = service.get().cameraController.camera;
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
         Notification notification = shadowOf(service.get()).getLastForegroundNotification();
         assertEquals(app().getString(R.string.flash_is_on), notification.extras.getString(Notification.EXTRA_TITLE));
@@ -83,7 +83,7 @@ public class MainScreenLedTest {
         MainActivity activity = main(3, true);
         activity.surfaceCreated(holder());
         ServiceController<FlashService> service = pressOn(activity);
-        Camera camera = (Camera) service.get().cameraController.c;
+        Camera camera = service.get().cameraController.camera;
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
         assertNull(service.get().cameraController.texture);
         pressOff(activity, service);

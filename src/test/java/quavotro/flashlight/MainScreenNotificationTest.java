@@ -30,7 +30,7 @@ public class MainScreenNotificationTest {
     public void tapStopsTheLight() throws Exception {
         device(1, true);
         ServiceController<FlashService> service = run(new Intent(app(), FlashService.class));
-        Camera camera = (Camera) service.get().cameraController.c;
+        Camera camera = service.get().cameraController.camera;
         shadowOf(service.get()).getLastForegroundNotification().contentIntent.send();
         idle();
         assertEquals(FlashService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());

@@ -84,8 +84,8 @@ final class MainScreenRig {
             service.camera2Controller.availabilityCallback.onCameraAvailable("0");
             service.camera2Controller.availabilityCallback.onCameraAvailable("1");
         }
-        if (service.cameraController != null && service.cameraController.c != null) {
-            shadowOf((Camera) service.cameraController.c).invokePreviewCallback(new byte[1]);
+        if (service.cameraController != null && service.cameraController.camera != null) {
+            shadowOf(service.cameraController.camera).invokePreviewCallback(new byte[1]);
         }
         idle();
     }

@@ -55,10 +55,10 @@ public class ModesCameraAccessTest {
         FlasherActivity flasher = ModesNav.open(R.id.btn_win_flasher, FlasherActivity.class);
         flasher.flashToggle.performClick();
         assertEquals(111, shadowOf(flasher).getLastRequestedPermission().requestCode);
-        assertEquals(null, flasher.cameraFlasher.c);
+        assertEquals(null, flasher.cameraFlasher.camera);
         shadowOf(ModesNav.app()).grantPermissions(Manifest.permission.CAMERA);
         flasher.onRequestPermissionsResult(111, CAMERA, new int[]{PackageManager.PERMISSION_GRANTED});
-        Camera camera = (Camera) flasher.cameraFlasher.c;
+        Camera camera = flasher.cameraFlasher.camera;
         shadowOf(camera).invokePreviewCallback(new byte[0]);
         ModesNav.idle(0);
         assertEquals("torch", camera.getParameters().getFlashMode());

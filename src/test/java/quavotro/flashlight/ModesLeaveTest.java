@@ -38,7 +38,7 @@ public class ModesLeaveTest {
         ShadowCamera.addCameraInfo(0, back);
         ActivityController<SosActivity> sos = start(R.id.btn_win_sos, SosActivity.class, 1);
         sos.get().sosToggle.performClick();
-        Camera camera = (Camera) sos.get().flashController.c;
+        Camera camera = sos.get().flashController.camera;
         shadowOf(camera).invokePreviewCallback(new byte[0]);
         ModesNav.idle(1);
         assertTrue(AdDeletionConfig.enabled);

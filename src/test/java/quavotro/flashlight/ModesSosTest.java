@@ -55,7 +55,7 @@ public class ModesSosTest {
         assertEquals(true, prefs().getBoolean("hEJHldMoLv", false));
 
         sos.sosToggle.performClick();
-        Camera camera = (Camera) sos.flashController.c;
+        Camera camera = sos.flashController.camera;
         shadowOf(camera).invokePreviewCallback(new byte[0]);
         String code = "101013202023101013";
         ModesNav.idle(1);
@@ -73,7 +73,7 @@ public class ModesSosTest {
             ModesNav.idle(1);
         }
         assertFalse(sos.sosToggle.isChecked());
-        assertEquals(null, sos.flashController.c);
+        assertEquals(null, sos.flashController.camera);
     }
 
     static SosActivity openIn(int method) {
@@ -112,7 +112,7 @@ public class ModesSosTest {
         SurfaceHolder holder = ((SurfaceView) sos.findViewById(R.id.sv_preview)).getHolder();
         sos.surfaceCreated(holder);
         sos.sosToggle.performClick();
-        Camera camera = (Camera) sos.flashController.c;
+        Camera camera = sos.flashController.camera;
         assertEquals(holder, shadowOf(camera).getPreviewDisplay());
         shadowOf(camera).invokePreviewCallback(new byte[0]);
         ModesNav.idle(1);

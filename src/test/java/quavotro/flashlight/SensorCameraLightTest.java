@@ -77,7 +77,7 @@ public class SensorCameraLightTest {
         // The back camera previews on the screen's surface; its first frame lights the torch.
         SurfaceHolder holder = SensorDevice.previewSurface();
         screen.surfaceCreated(holder);
-        Camera camera = (Camera) screen.torchController.c;
+        Camera camera = screen.torchController.camera;
         assertSame(holder, shadowOf(camera).getPreviewDisplay());
         assertTrue(shadowOf(camera).isPreviewing());
         camera.getParameters().set("zoom-supported", "true");
@@ -174,7 +174,7 @@ public class SensorCameraLightTest {
         // No back camera (or it is taken): the preview stays dark and the user is told.
         ShadowCamera.clearCameraInfo();
         screen.surfaceCreated(SensorDevice.previewSurface());
-        assertNull(screen.torchController.c);
+        assertNull(screen.torchController.camera);
         assertEquals(screen.getString(R.string.light_busy), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -15,7 +15,7 @@ import android.os.Looper;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import androidx.appcompat.widget.z3_2;
+import androidx.appcompat.widget.Camera1Torch;
 
 import flash.camera.CameraController;
 
@@ -114,9 +114,9 @@ public final class SensorDevice {
     }
 
     /** The torch as the flash method's API shows it: Camera1 flash mode, setTorchMode or the session's request. */
-    static boolean torchOn(int method, z3_2 camera1, CameraController camera2) {
+    static boolean torchOn(int method, Camera1Torch camera1, CameraController camera2) {
         if (method == 1 || method == 3) {
-            return Camera.Parameters.FLASH_MODE_TORCH.equals(((Camera) camera1.c).getParameters().getFlashMode());
+            return Camera.Parameters.FLASH_MODE_TORCH.equals(((Camera) camera1.camera).getParameters().getFlashMode());
         }
         if (method == 4) {
             Integer flashMode = camera2.captureRequest.get(CaptureRequest.FLASH_MODE);

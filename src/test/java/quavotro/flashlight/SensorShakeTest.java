@@ -73,7 +73,7 @@ public class SensorShakeTest {
         shake.toggleButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         if (method == 1 || method == 3) {
-            shadowOf((Camera) shake.flashlightController.c).invokePreviewCallback(new byte[1]);
+            shadowOf(shake.flashlightController.camera).invokePreviewCallback(new byte[1]);
         } else {
             SensorDevice.camera2Appears(app);
         }
@@ -98,7 +98,7 @@ public class SensorShakeTest {
             reading(1002f);
             assertFalse(SensorDevice.torchOn(method, shake.flashlightController, shake.cameraController));
 
-            Camera camera1 = shake.flashlightController == null ? null : (Camera) shake.flashlightController.c;
+            Camera camera1 = shake.flashlightController == null ? null : shake.flashlightController.camera;
             shake.toggleButton.performClick();
             assertFalse(shake.isActive);
             if (camera1 != null) {
@@ -122,7 +122,7 @@ public class SensorShakeTest {
         assertEquals(3000, Robolectric.buildActivity(ShakeLightActivity.class).setup().get().sensitivityThreshold);
 
         // The LED switch stops the running light, releases the camera and is stored.
-        Camera camera = (Camera) shake.flashlightController.c;
+        Camera camera = shake.flashlightController.camera;
         shake.ledSwitch.performClick();
         assertFalse(shake.isActive);
         assertFalse(shake.toggleButton.isChecked());
@@ -145,7 +145,7 @@ public class SensorShakeTest {
         // The user grants it: the shake light starts without another press.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         shake.onRequestPermissionsResult(111, new String[]{Manifest.permission.CAMERA}, new int[]{0});
-        shadowOf((Camera) shake.flashlightController.c).invokePreviewCallback(new byte[1]);
+        shadowOf(shake.flashlightController.camera).invokePreviewCallback(new byte[1]);
         assertTrue(shake.isActive);
         assertTrue(shake.toggleButton.isChecked());
     }

@@ -67,7 +67,7 @@ public class SensorSoundTest {
         sound.soundToggle.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         if (method == 1 || method == 3) {
-            shadowOf((Camera) sound.flashController.c).invokePreviewCallback(new byte[1]);
+            shadowOf(sound.flashController.camera).invokePreviewCallback(new byte[1]);
         } else {
             SensorDevice.camera2Appears(app);
         }
@@ -114,7 +114,7 @@ public class SensorSoundTest {
 
         // The LED switch stops the running light and is stored.
         ShadowMediaRecorder mic = Shadow.extract(sound.soundController.recorder);
-        Camera camera = (Camera) sound.flashController.c;
+        Camera camera = sound.flashController.camera;
         sound.ledSwitch.performClick();
         assertFalse(sound.soundToggle.isChecked());
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, mic.getState());

@@ -48,9 +48,9 @@ public final class ActivitySeekBarListener implements SeekBar.OnSeekBarChangeLis
                 // supported range makes setParameters throw, and the failure is caught and logged.
                 try {
                     CameraLightActivity activity = (CameraLightActivity) this.activity;
-                    Camera.Parameters params = (Camera.Parameters) activity.torchController.d;
+                    Camera.Parameters params = activity.torchController.parameters;
                     params.setZoom(progress);
-                    Camera cam = (Camera) activity.torchController.c;
+                    Camera cam = activity.torchController.camera;
                     cam.setParameters(params);
                 } catch (Exception e) {
                     CrashLogger.getInstance().logException(e);

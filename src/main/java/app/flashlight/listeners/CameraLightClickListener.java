@@ -44,7 +44,7 @@ public final class CameraLightClickListener implements View.OnClickListener {
                 // A failure here is only logged, so the sound still plays and the screen still
                 // closes.
                 try {
-                    activity.torchController.a();
+                    activity.torchController.release();
                 } catch (Exception e) {
                     CrashLogger.getInstance().logException(e);
                 }
@@ -53,11 +53,10 @@ public final class CameraLightClickListener implements View.OnClickListener {
                 break;
             case 1:
                 activity.pictureController.play();
-                // The cast throws if the object is not a Camera. Any failure, including from
-                // takePicture, is caught and logged. The result arrives in
-                // activity.surfaceCallback.
+                // Any failure, including from takePicture, is caught and logged. The result
+                // arrives in activity.surfaceCallback.
                 try {
-                    ((Camera) activity.torchController.c).takePicture(null, null, activity.surfaceCallback);
+                    activity.torchController.camera.takePicture(null, null, activity.surfaceCallback);
                 } catch (Exception e) {
                     CrashLogger.getInstance().logException(e);
                 }
@@ -67,10 +66,10 @@ public final class CameraLightClickListener implements View.OnClickListener {
                 // The branch is chosen by AdDeletionConfig.enabled. Each branch sets the icon for
                 // the opposite state.
                 if (AdDeletionConfig.enabled) {
-                    activity.torchController.g();
+                    activity.torchController.turnOff();
                     activity.flashModeIcon.setImageResource(R.drawable.flash_off);
                 } else {
-                    activity.torchController.h();
+                    activity.torchController.turnOn();
                     activity.flashModeIcon.setImageResource(R.drawable.flash_on);
                 }
                 break;

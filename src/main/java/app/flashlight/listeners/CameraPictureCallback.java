@@ -29,6 +29,6 @@ public final class CameraPictureCallback implements Camera.PictureCallback {
                 new BitmapCache(11), activity, data, activity.zoomValue, activity
         )).start();
 
-        ((Camera) activity.torchController.c).startPreview();
+        activity.torchController.camera.startPreview();
     }
 }

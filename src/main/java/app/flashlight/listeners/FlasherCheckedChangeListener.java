@@ -41,7 +41,7 @@ public final class FlasherCheckedChangeListener implements CompoundButton.OnChec
 						// flashMode 1 and 3 use cameraFlasher. Modes 2 and 4 use camera2Flasher,
 						// and only on Lollipop and up. Any other value starts nothing.
 						if (activity.flashMode == 1 || activity.flashMode == 3)
-							activity.cameraFlasher.d(
+							activity.cameraFlasher.start(
 									activity.ledSwitch.isChecked(),
 									new TaskCallback(
 											activity, 19

@@ -15,7 +15,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.widget.RemoteViews;
 
-import androidx.appcompat.widget.z3_2;
+import androidx.appcompat.widget.Camera1Torch;
 
 import app.ads.AdDeletionConfig;
 import app.callback.CameraCallback;
@@ -40,7 +40,7 @@ public class FlashService extends Service {
      * camera 1 controller and modes 2 and 4 the camera 2 controller. Defaults to 1 when unset.
      */
     public final int cameraMode = ContextManager.getAppContext().getSharedPreferences("OACdEKPAqn",0).getInt("5I69UsLBnp",1);//Get our camera mode
-    public z3_2 cameraController;//Camera controller
+    public Camera1Torch cameraController;//Camera controller
     public CameraController camera2Controller;//Camera2 controller
 
     public final AdDeletionConfig intentExtras;
@@ -61,7 +61,7 @@ public class FlashService extends Service {
     public FlashService(){
         //Initialize the camera controllers
         if(cameraMode==1||cameraMode==3){//Camera 1
-            cameraController=new z3_2(0);
+            cameraController=new Camera1Torch(0);
         }
         else if(cameraMode==2 || cameraMode==4){//Camera 2
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -131,7 +131,7 @@ public class FlashService extends Service {
     public final void onDestroy() {
         //Once the service is destroyed, we need to stop the torch
         if(cameraController!=null)
-            cameraController.a();
+            cameraController.release();
 
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
             if (camera2Controller != null)
@@ -186,7 +186,7 @@ public class FlashService extends Service {
             if(cameraMode==1||cameraMode==3){//Camera 1
                 CameraCallback cameraCallback=new CameraCallback(FlashService.this, 22);
                 // Non-null here because the constructor created it for modes 1 and 3.
-                cameraController.d(cameraID,cameraCallback);
+                cameraController.start(cameraID,cameraCallback);
             }
             else if((cameraMode==2 || cameraMode==4) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//Camera 2
                 MultiAdapter cameraCallback2=new MultiAdapter(FlashService.this, 20);

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
-import androidx.appcompat.widget.z3_2;
+import androidx.appcompat.widget.Camera1Torch;
 import androidx.emoji2.text.s_2;
 
 import app.ads.AdDeletionConfig;
@@ -53,7 +53,7 @@ public class CameraLightActivity extends BaseActivity implements SurfaceHolder.C
     /**
      * Opened in surfaceCreated and stopped in onPause and onDestroy.
      */
-    public final z3_2 torchController =new z3_2(0);//Camera 1
+    public final Camera1Torch torchController =new Camera1Torch(0);//Camera 1
     public final ConnectionCallback pictureController=new ConnectionCallback(5);
 
     public final ResultCache executor =new ResultCache(10);
@@ -129,9 +129,9 @@ public class CameraLightActivity extends BaseActivity implements SurfaceHolder.C
         //Stop torch
         try {
             // Both calls share one try block, so an exception from disable skips
-            // torchController.a().
+            // torchController.release().
             cameraFlashController.disable();
-            torchController.a();
+            torchController.release();
         } catch (Exception ignored){}
 
         //Clear the stored surface holder
@@ -150,7 +150,7 @@ public class CameraLightActivity extends BaseActivity implements SurfaceHolder.C
         //Stop torch
         try {
             cameraFlashController.disable();
-            torchController.a();
+            torchController.release();
         } catch (Exception ignored){}
         super.onPause();
     }
@@ -175,7 +175,7 @@ public class CameraLightActivity extends BaseActivity implements SurfaceHolder.C
         try {
             EventLogger surfaceCallbackRunnable=new EventLogger(CameraLightActivity.this,23);
             //Start the torch
-            torchController.d(true,surfaceCallbackRunnable);
+            torchController.start(true,surfaceCallbackRunnable);
         } catch (RuntimeException e) {
             // A RuntimeException from starting the torch is logged and not rethrown, so the
             // activity stays open without a torch.

@@ -13,7 +13,7 @@ import android.widget.ToggleButton;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.appcompat.widget.z3_2;
+import androidx.appcompat.widget.Camera1Torch;
 import androidx.emoji2.text.s_2;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -50,7 +50,7 @@ import app.tasks.TaskCallback;
 public class FlasherActivity extends BaseActivity implements SurfaceHolder.Callback {
 
     public final Flag flag = new Flag();
-    public z3_2 cameraFlasher;
+    public Camera1Torch cameraFlasher;
     public CameraController camera2Flasher;
     public int flashMode;
     public FlagManager flashController;
@@ -78,7 +78,7 @@ public class FlasherActivity extends BaseActivity implements SurfaceHolder.Callb
         // camera2Flasher only on API 21+. Any other case leaves both null when they reach
         // FlagManager.
         if (flashMode == 1 || flashMode == 3)
-            cameraFlasher = new z3_2(0);
+            cameraFlasher = new Camera1Torch(0);
         else if ((flashMode == 2 || flashMode == 4) && Build.VERSION.SDK_INT >= 21)
             camera2Flasher = new CameraController();
         flashController = new FlagManager(this, cameraFlasher, camera2Flasher);
@@ -139,7 +139,7 @@ public class FlasherActivity extends BaseActivity implements SurfaceHolder.Callb
                         // This uses the same mode split as onCreate. The SDK check keeps calls off
                         // camera2Flasher on devices where it was never built.
                         if (flashMode == 1 || flashMode == 3)
-                            cameraFlasher.d(ledSwitch.isChecked(), new TaskCallback(this, 19));
+                            cameraFlasher.start(ledSwitch.isChecked(), new TaskCallback(this, 19));
                         else if ((flashMode == 2 || flashMode == 4) && Build.VERSION.SDK_INT >= 21)
                             camera2Flasher.start(ledSwitch.isChecked(), new MultiAdapter(this, 21));
                     }

@@ -17,7 +17,7 @@ import android.widget.ToggleButton;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.appcompat.widget.z3_2;
+import androidx.appcompat.widget.Camera1Torch;
 import androidx.emoji2.text.s_2;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -58,7 +58,7 @@ public class ShakeLightActivity extends BaseActivity implements SensorEventListe
 
     public static final int ZERO = 0;
 
-    public z3_2 flashlightController;
+    public Camera1Torch flashlightController;
     public CameraController cameraController;
     public int lightMode;
     public ConnectionCallback feedback;
@@ -114,7 +114,7 @@ public class ShakeLightActivity extends BaseActivity implements SensorEventListe
 
         if (lightMode == 1 || lightMode == 3) {
 
-            flashlightController = new z3_2(0);
+            flashlightController = new Camera1Torch(0);
 
         } else if (lightMode == 2 || lightMode == 4) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -230,7 +230,7 @@ public class ShakeLightActivity extends BaseActivity implements SensorEventListe
                 if (isActive) {
                     if (speed > sensitivityThreshold) {
                         if (lightMode == 1 || lightMode == 3) {
-                            flashlightController.h();
+                            flashlightController.turnOn();
                         } else if (lightMode == 4 || lightMode == 2) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                 cameraController.turnOn();
@@ -238,7 +238,7 @@ public class ShakeLightActivity extends BaseActivity implements SensorEventListe
                         }
                     } else {
                         if (lightMode == 1 || lightMode == 3) {
-                            flashlightController.g();
+                            flashlightController.turnOff();
                         } else if (lightMode == 4 || lightMode == 2) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                 cameraController.turnOff();
@@ -278,7 +278,7 @@ public class ShakeLightActivity extends BaseActivity implements SensorEventListe
      */
     public final void startShake() {
         if (lightMode == 1 || lightMode == 3) {
-            flashlightController.d(ledSwitch.isChecked(), new MultiHandler(this, 28));
+            flashlightController.start(ledSwitch.isChecked(), new MultiHandler(this, 28));
 
         } else if (lightMode == 4 || lightMode == 2) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -294,7 +294,7 @@ public class ShakeLightActivity extends BaseActivity implements SensorEventListe
      */
     public final void stopShake() {
         if (lightMode == 1 || lightMode == 3) {
-            flashlightController.a();
+            flashlightController.release();
             isActive = false;
             animator.stop();
             feedback.stop();
@@ -323,7 +323,7 @@ public class ShakeLightActivity extends BaseActivity implements SensorEventListe
     public final void onDestroy() {
         sensorManager.unregisterListener(this);
         if (flashlightController != null) {
-            flashlightController.a();
+            flashlightController.release();
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

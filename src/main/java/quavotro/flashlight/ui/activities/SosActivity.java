@@ -15,7 +15,7 @@ import android.widget.ToggleButton;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.appcompat.widget.z3_2;
+import androidx.appcompat.widget.Camera1Torch;
 import androidx.emoji2.text.s_2;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -55,7 +55,7 @@ public class SosActivity extends BaseActivity implements SurfaceHolder.Callback 
     public SwitchCompat ledSwitch;
     public ToggleButton sosToggle;
     public SharedPreferences.Editor prefsEditor;
-    public z3_2 flashController;
+    public Camera1Torch flashController;
     public MultiHandler morseTextHelper;
     public CameraController camera2Controller;
     public MaterialCheckBox optionCheckBox;
@@ -96,7 +96,7 @@ public class SosActivity extends BaseActivity implements SurfaceHolder.Callback 
         int flashType = prefs.getInt("5I69UsLBnp", 1);
         lightMode = flashType;
         if (flashType == 1 || flashType == 3) {
-            flashController = new z3_2(0);
+            flashController = new Camera1Torch(0);
         } else if ((flashType == 2 || flashType == 4) && Build.VERSION.SDK_INT >= 21) {
             camera2Controller = new CameraController();
         }
@@ -150,7 +150,7 @@ public class SosActivity extends BaseActivity implements SurfaceHolder.Callback 
                 // was open.
                 if (sosToggle.isChecked()) {
                     if (lightMode == 1 || lightMode == 3) {
-                        flashController.d(ledSwitch.isChecked(), new ToggleCallbacks(this, 1));
+                        flashController.start(ledSwitch.isChecked(), new ToggleCallbacks(this, 1));
                     } else if ((lightMode == 2 || lightMode == 4) && Build.VERSION.SDK_INT >= 21) {
                         camera2Controller.start(ledSwitch.isChecked(), new CameraStartCallback(this, 25));
                     }
@@ -172,7 +172,7 @@ public class SosActivity extends BaseActivity implements SurfaceHolder.Callback 
             morseCode = null;
         }
         if (flashController != null) {
-            flashController.a();
+            flashController.release();
         }
         if (Build.VERSION.SDK_INT >= 21 && camera2Controller != null) {
             camera2Controller.release();

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.z3_2;
+import androidx.appcompat.widget.Camera1Torch;
 
 import app.ads.AdDeletionConfig;
 import app.tasks.BaseActivity;
@@ -28,7 +28,7 @@ public class SosScreenActivity extends BaseActivity {
     // Helper classes
     public final Flag screenHelper = new Flag();
     public final AdDeletionConfig previewHelper = new AdDeletionConfig();
-    public final z3_2 flashController = new z3_2(0);
+    public final Camera1Torch flashController = new Camera1Torch(0);
     
     // UI components
     public RelativeLayout screenLayout;
@@ -96,7 +96,7 @@ public class SosScreenActivity extends BaseActivity {
         // Resets the status shared with SosActivity, so an SOS run ends when this screen closes.
         SosActivity.sosStatus = 0;
         morseCode = null;
-        flashController.a();
+        flashController.release();
         super.onDestroy();
     }
 }

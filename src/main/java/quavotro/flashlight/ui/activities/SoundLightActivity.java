@@ -13,7 +13,7 @@ import android.widget.ToggleButton;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.appcompat.widget.z3_2;
+import androidx.appcompat.widget.Camera1Torch;
 import androidx.emoji2.text.s_2;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -51,7 +51,7 @@ public class SoundLightActivity extends BaseActivity implements SurfaceHolder.Ca
     public SwitchCompat ledSwitch;
     public SharedPreferences.Editor prefsEditor;
     public CameraController camera2Controller;
-    public z3_2 flashController;
+    public Camera1Torch flashController;
     public ConnectionCallback soundHelper;
     public AppCompatSeekBar sensitivitySeekBar;
     public s_2 adLoader;
@@ -77,7 +77,7 @@ public class SoundLightActivity extends BaseActivity implements SurfaceHolder.Ca
         // camera2Controller from API 21. Any other mode creates neither.
         mode = prefs.getInt("5I69UsLBnp", 1);
         if (mode == 1 || mode == 3) {
-            flashController = new z3_2(0);
+            flashController = new Camera1Torch(0);
         } else if ((mode == 2 || mode == 4) && Build.VERSION.SDK_INT >= 21) {
             camera2Controller = new CameraController();
         }
@@ -122,7 +122,7 @@ public class SoundLightActivity extends BaseActivity implements SurfaceHolder.Ca
     public final void onDestroy() {
         // Sound handling stops before the controllers are released.
         soundController.stop();
-        if (flashController != null) flashController.a();
+        if (flashController != null) flashController.release();
         // Clean up camera2 resources
         if (Build.VERSION.SDK_INT >= 21 && camera2Controller != null) camera2Controller.release();
         // The holder is static, so clearing it drops this activity's surface after destroy.
@@ -161,7 +161,7 @@ public class SoundLightActivity extends BaseActivity implements SurfaceHolder.Ca
             animator.stop();
             soundHelper.reset();
             soundController.stop();
-            flashController.a();
+            flashController.release();
             statusText.setText(getResources().getString(R.string.click_for_active));
             if (!soundToggle.isChecked()) return;
         } else {
@@ -185,7 +185,7 @@ public class SoundLightActivity extends BaseActivity implements SurfaceHolder.Ca
     public final void requestFlash() {
         int i = mode;
         if (i == 1 || i == 3) {
-            flashController.d(ledSwitch.isChecked(), new MultiAdapter(this, 23));
+            flashController.start(ledSwitch.isChecked(), new MultiAdapter(this, 23));
         } else if ((i == 2 || i == 4) && Build.VERSION.SDK_INT >= 21) {
             camera2Controller.start(ledSwitch.isChecked(), new EventLogger(this, 26));
         }

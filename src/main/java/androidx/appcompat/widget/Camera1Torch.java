@@ -9,28 +9,28 @@ import flash.camera.PreviewFrameCallback;
 import flash.camera.PreviewListener;
 
 /**
- * The app's Camera1 torch (flash methods 1 and 3), which R8 merged into this appcompat name. d opens
- * a camera and starts its preview, h and g switch the torch and keep AdDeletionConfig.enabled in
- * step, and a releases the camera.
+ * The app's Camera1 torch (flash methods 1 and 3), which R8 merged into this appcompat package. start
+ * opens a camera and starts its preview, turnOn and turnOff switch the torch and keep
+ * AdDeletionConfig.enabled in step, and release releases the camera.
  */
-public final class z3_2 {
+public final class Camera1Torch {
     public final int kind;
     /**
      * Set by PreviewFrameCallback on the first preview frame, so onReady is told once per open.
      */
-    public boolean b;
+    public boolean firstFrameSeen;
     /**
-     * The open android.hardware.Camera, or null.
+     * The open camera, or null.
      */
-    public Object c;
+    public Camera camera;
     /**
-     * The camera's Camera.Parameters. The zoom bar changes them, so the torch reuses this object.
+     * The camera's parameters. The zoom bar changes them, so the torch reuses this object.
      */
-    public Object d;
+    public Camera.Parameters parameters;
     // Off-screen preview target for method 1, where no preview surface is shown.
     public SurfaceTexture texture;
 
-    public z3_2(int kind) {
+    public Camera1Torch(int kind) {
         this.kind = kind;
     }
 
@@ -39,10 +39,10 @@ public final class z3_2 {
      * AdDeletionConfig.surfaceHolder (method 3) or on an off-screen texture (method 1). The
      * listener hears onReady on the first frame, or onError when the camera cannot be opened.
      */
-    public final void d(boolean back, PreviewListener listener) {
+    public final void start(boolean back, PreviewListener listener) {
         // An earlier camera is dropped first, so a second start does not find the camera busy.
-        a();
-        b = false;
+        release();
+        firstFrameSeen = false;
         try {
             int facing = back ? Camera.CameraInfo.CAMERA_FACING_BACK : Camera.CameraInfo.CAMERA_FACING_FRONT;
             int cameraId = -1;
@@ -59,9 +59,8 @@ public final class z3_2 {
                 listener.onError();
                 return;
             }
-            Camera camera = Camera.open(cameraId);
-            c = camera;
-            d = camera.getParameters();
+            camera = Camera.open(cameraId);
+            parameters = camera.getParameters();
             if (AdDeletionConfig.surfaceHolder != null) {
                 camera.setPreviewDisplay(AdDeletionConfig.surfaceHolder);
             } else {
@@ -72,20 +71,20 @@ public final class z3_2 {
             camera.startPreview();
         } catch (Exception e) {
             // The camera is busy, missing or refused: nothing stays open.
-            a();
+            release();
             listener.onError();
         }
     }
 
     // Torch on. The flag is set only when the camera took the new mode.
-    public final void h() {
+    public final void turnOn() {
         if (setFlashMode(Camera.Parameters.FLASH_MODE_TORCH)) {
             AdDeletionConfig.enabled = true;
         }
     }
 
     // Torch off.
-    public final void g() {
+    public final void turnOff() {
         if (setFlashMode(Camera.Parameters.FLASH_MODE_OFF)) {
             AdDeletionConfig.enabled = false;
         }
@@ -94,12 +93,11 @@ public final class z3_2 {
     /**
      * Switches the torch off and releases the camera. Does nothing when no camera is open.
      */
-    public final void a() {
-        Camera camera = (Camera) c;
+    public final void release() {
         if (camera == null) {
             return;
         }
-        g();
+        turnOff();
         try {
             camera.setPreviewCallback(null);
             camera.stopPreview();
@@ -107,8 +105,8 @@ public final class z3_2 {
             // A camera that already failed still gets released below.
         }
         camera.release();
-        c = null;
-        d = null;
+        camera = null;
+        parameters = null;
         if (texture != null) {
             texture.release();
             texture = null;
@@ -117,12 +115,10 @@ public final class z3_2 {
 
     // False when no camera is open or the camera refused the parameters.
     private boolean setFlashMode(String mode) {
-        Camera camera = (Camera) c;
         if (camera == null) {
             return false;
         }
         try {
-            Camera.Parameters parameters = (Camera.Parameters) d;
             parameters.setFlashMode(mode);
             camera.setParameters(parameters);
             return true;
