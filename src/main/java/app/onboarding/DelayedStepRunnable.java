@@ -39,7 +39,7 @@ public final class DelayedStepRunnable implements Runnable {
                 // Steps 3 and 4 publish the preview holder before starting. It is null if
                 // surfaceCreated has not fired yet, and resetCamera clears it again.
                 AdDeletionConfig.surfaceHolder = introPreviewFragment.surfaceHolder;
-                introPreviewFragment.methodChooser.start(true, new MultiAdapter(introPreviewFragment, 24));
+                introPreviewFragment.torch.start(true, new MultiAdapter(introPreviewFragment, 24));
                 introPreviewFragment.step = 3;
                 introPreviewFragment.animateYesNoIn();
                 return;
@@ -56,7 +56,7 @@ public final class DelayedStepRunnable implements Runnable {
                 int baseStep = IntroPreviewFragment.DEFAULT_STEP;
                 introPreviewFragment.methodLabel.setText(introPreviewFragment.q().getString(R.string.method2));
                 AdDeletionConfig.surfaceHolder = introPreviewFragment.surfaceHolder;
-                introPreviewFragment.methodChooser.start(true, new MultiAdapter(introPreviewFragment, 24));
+                introPreviewFragment.torch.start(true, new MultiAdapter(introPreviewFragment, 24));
                 introPreviewFragment.step = 3;
                 introPreviewFragment.animateYesNoIn();
                 return;

@@ -40,7 +40,7 @@ public final class IntroChoiceClickListener implements View.OnClickListener {
                 previewFragment.prefsEditor.putInt("5I69UsLBnp", previewFragment.step);
                 previewFragment.prefsEditor.putBoolean("zUr7pQjA3u", true);
                 previewFragment.prefsEditor.apply();
-                previewFragment.methodChooser.turnOff();
+                previewFragment.torch.turnOff();
                 // cameraController exists only on API 21+, so its release needs the same guard.
                 if (Build.VERSION.SDK_INT >= 21) {
                     previewFragment.cameraController.release();

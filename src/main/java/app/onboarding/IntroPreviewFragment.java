@@ -36,7 +36,7 @@ public class IntroPreviewFragment extends q_2 implements SurfaceHolder.Callback 
     public static final int DEFAULT_STEP;
     public LinearLayout yesNoLayout;
     public SharedPreferences.Editor prefsEditor;
-    public final Camera1Torch methodChooser = new Camera1Torch(0);
+    public final Camera1Torch torch = new Camera1Torch(0);
     public final Flag guard = new Flag();
     public int step;
     public CameraController cameraController;
@@ -72,7 +72,7 @@ public class IntroPreviewFragment extends q_2 implements SurfaceHolder.Callback 
         resetCamera();
         this.methodLabel.setText(q().getString(R.string.method1));
         ToggleCallbacks callbacks = new ToggleCallbacks(this, 0);
-        this.methodChooser.start(true, callbacks);
+        this.torch.start(true, callbacks);
         // Step 1 means method 1; IntroChoiceClickListener advances from here.
         this.step = 1;
         yesButton.setOnClickListener(new IntroChoiceClickListener(this, 0));
@@ -101,7 +101,7 @@ public class IntroPreviewFragment extends q_2 implements SurfaceHolder.Callback 
      * Can run before cameraController exists; the null check covers that case.
      */
     public final void resetCamera() {
-        this.methodChooser.release();
+        this.torch.release();
         if (Build.VERSION.SDK_INT >= 21) {
             CameraController cameraController = this.cameraController;
             if (cameraController != null) {

@@ -34,7 +34,7 @@ public final class ToggleCallbacks implements PreviewListener {
         Object obj = this.target;
         switch (selected) {
             case 0:
-                ((IntroPreviewFragment) obj).methodChooser.turnOn();
+                ((IntroPreviewFragment) obj).torch.turnOn();
                 return;
             default:
                 SosActivity sosActivity = (SosActivity) obj;

@@ -165,13 +165,13 @@ public final class FlagManager {
         this.editor = ((SharedPreferences) this.prefs).edit();
     }
 
-    public FlagManager(Context context, Camera1Torch timer, CameraController camera) {
+    public FlagManager(Context context, Camera1Torch torch, CameraController camera) {
         this.helper = new Flag();
         // Bound to the main looper, so posted pulse tasks run on the main thread.
         this.handler = new Handler(Looper.getMainLooper());
         Objects.requireNonNull((Flag) this.helper);
         this.config = context.getSharedPreferences("OACdEKPAqn", 0);
-        this.prefs = timer;
+        this.prefs = torch;
         this.editor = camera;
     }
 
@@ -192,8 +192,8 @@ public final class FlagManager {
     }
 
     public final void scheduleRunnable() {
-        // The timer takes precedence; the camera path runs only when there is no timer, on API 21
-        // or later. With neither, nothing is posted.
+        // The Camera1 torch takes precedence; the Camera2 path runs only when there is no Camera1
+        // torch, on API 21 or later. With neither, nothing is posted.
         if ((Camera1Torch) this.prefs != null) {
             ((Handler) this.handler).post(new FlashPulseTask(this, 0));
         } else if (Build.VERSION.SDK_INT >= 21 && (CameraController) this.editor != null) {
@@ -202,7 +202,7 @@ public final class FlagManager {
     }
 
     /**
-     * Pending callbacks are removed first, so no queued pulse task runs against a timer or camera
+     * Pending callbacks are removed first, so no queued pulse task runs against a torch or camera
      * that is being stopped.
      */
     public final void release() {

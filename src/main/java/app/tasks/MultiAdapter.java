@@ -299,7 +299,7 @@ public class MultiAdapter implements k0.w_2, c1_2, c0.r, f2.b_2, ey0, com.google
                 }
                 break;
             default:
-                ((IntroPreviewFragment) target).methodChooser.turnOn();
+                ((IntroPreviewFragment) target).torch.turnOn();
                 break;
         }
     }

@@ -78,7 +78,7 @@ public class SettingsIntroTest {
 
     /** The Camera1 methods light up on the preview's first frame. */
     static boolean camera1TorchOn(IntroPreviewFragment preview) {
-        Camera camera = preview.methodChooser.camera;
+        Camera camera = preview.torch.camera;
         shadowOf(camera).invokePreviewCallback(new byte[0]);
         return Camera.Parameters.FLASH_MODE_TORCH.equals(camera.getParameters().getFlashMode());
     }

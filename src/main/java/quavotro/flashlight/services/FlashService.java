@@ -172,7 +172,7 @@ public class FlashService extends Service {
             Objects.requireNonNull(intentExtras);
             // Defaults to true when the extra is absent. MediaButtonsService sends the inverse of
             // a stored preference.
-            boolean cameraID=intent.getBooleanExtra("flash_service_cameraid_tag",true);//Get torch camera id
+            boolean useBackCamera=intent.getBooleanExtra("flash_service_cameraid_tag",true);//True for the back camera
             Objects.requireNonNull(intentExtras);
             isTimer=intent.getBooleanExtra("flash_service_istimer_tag",false);//Get is timer
             //If the flag is set and this is not a timer then stop the service
@@ -186,11 +186,11 @@ public class FlashService extends Service {
             if(cameraMode==1||cameraMode==3){//Camera 1
                 CameraCallback cameraCallback=new CameraCallback(FlashService.this, 22);
                 // Non-null here because the constructor created it for modes 1 and 3.
-                cameraController.start(cameraID,cameraCallback);
+                cameraController.start(useBackCamera,cameraCallback);
             }
             else if((cameraMode==2 || cameraMode==4) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//Camera 2
                 MultiAdapter cameraCallback2=new MultiAdapter(FlashService.this, 20);
-                camera2Controller.start(cameraID,cameraCallback2);
+                camera2Controller.start(useBackCamera,cameraCallback2);
             }
 
             if (isTimer) {//If our isTimer is on

@@ -173,9 +173,9 @@ public class CameraLightActivity extends BaseActivity implements SurfaceHolder.C
         AdDeletionConfig.surfaceHolder=holder;//Store the surface holder
 
         try {
-            EventLogger surfaceCallbackRunnable=new EventLogger(CameraLightActivity.this,23);
+            EventLogger previewListener=new EventLogger(CameraLightActivity.this,23);
             //Start the torch
-            torchController.start(true,surfaceCallbackRunnable);
+            torchController.start(true,previewListener);
         } catch (RuntimeException e) {
             // A RuntimeException from starting the torch is logged and not rethrown, so the
             // activity stays open without a torch.
