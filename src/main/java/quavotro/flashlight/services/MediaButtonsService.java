@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.view.accessibility.AccessibilityEvent;
 
-import com.google.android.gms.common.api.internal.t_2;
+import com.google.android.gms.common.api.internal.VolumeChangeReceiver;
 
 import quavotro.flashlight.manager.ContextManager;
 import quavotro.flashlight.ui.activities.FlashActivity;
@@ -29,7 +29,7 @@ public class MediaButtonsService extends AccessibilityService {
     public static MediaButtonsService instance;//Our instance
     public static boolean isRunning=false;//Our running variable
 
-    public final t_2 volumeReceiver;
+    public final VolumeChangeReceiver volumeReceiver;
     public final PreferenceStore powerHelper;
     public final FlagStore volumeKeyListener;
     public final ScreenOffFlashReceiver screenReceiver;
@@ -39,7 +39,7 @@ public class MediaButtonsService extends AccessibilityService {
      * and unregistered in onDestroy and onInterrupt.
      */
     public MediaButtonsService() {
-        volumeReceiver =new t_2(ContextManager.getAppContext());
+        volumeReceiver =new VolumeChangeReceiver(ContextManager.getAppContext());
         screenReceiver=new ScreenOffFlashReceiver(ContextManager.getAppContext());
         powerHelper=new PreferenceStore(ContextManager.getAppContext());
         volumeKeyListener=new FlagStore(ContextManager.getAppContext());
@@ -51,7 +51,7 @@ public class MediaButtonsService extends AccessibilityService {
             screenReceiver.context.unregisterReceiver(screenReceiver);
         } catch (Exception ignored) {}
         try {
-            volumeReceiver.b.unregisterReceiver(volumeReceiver);
+            volumeReceiver.appContext.unregisterReceiver(volumeReceiver);
         } catch (Exception ignored) {}
 
         isRunning=false;
@@ -146,7 +146,7 @@ public class MediaButtonsService extends AccessibilityService {
             screenReceiver.context.unregisterReceiver(screenReceiver);
         } catch (Exception ignored) {}
         try {
-            volumeReceiver.b.unregisterReceiver(volumeReceiver);
+            volumeReceiver.appContext.unregisterReceiver(volumeReceiver);
         } catch (Exception ignored) {}
 
         isRunning=false;
@@ -161,7 +161,7 @@ public class MediaButtonsService extends AccessibilityService {
             IntentFilter filter = new IntentFilter();
             // The system broadcasts this action when a stream volume changes.
             filter.addAction("android.media.VOLUME_CHANGED_ACTION");
-            volumeReceiver.b.registerReceiver(volumeReceiver, filter);
+            volumeReceiver.appContext.registerReceiver(volumeReceiver, filter);
         } catch (Exception ignored) {}
 
         // instance and isRunning are set only after both registrations have been attempted.

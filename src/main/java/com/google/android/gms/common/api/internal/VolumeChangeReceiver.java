@@ -13,20 +13,20 @@ import quavotro.flashlight.services.FlashService;
 import quavotro.flashlight.ui.activities.FlashActivity;
 
 /**
- * The app's volume-change receiver, which R8 merged into this name. MediaButtonsService registers
+ * The app's volume-change receiver, which R8 merged into this package. MediaButtonsService registers
  * it for android.media.VOLUME_CHANGED_ACTION. With the screen off the volume keys reach no
  * accessibility service, but ScreenOffFlashReceiver keeps music playing, so a key press still
  * changes the music volume; each such change toggles the torch the way both keys do on
  * MediaButtonsService.
  */
-public final class t_2 extends BroadcastReceiver {
+public final class VolumeChangeReceiver extends BroadcastReceiver {
     public static final String EXTRA_VOLUME_STREAM_TYPE = "android.media.EXTRA_VOLUME_STREAM_TYPE";
 
-    public final Context b;
+    public final Context appContext;
     public final SharedPreferences prefs;
 
-    public t_2(Context context) {
-        this.b = context;
+    public VolumeChangeReceiver(Context context) {
+        this.appContext = context;
         this.prefs = context.getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE);
     }
 
@@ -45,21 +45,21 @@ public final class t_2 extends BroadcastReceiver {
             return;
         }
         if (AdDeletionConfig.enabled) {
-            b.stopService(new Intent(b, FlashService.class));
+            appContext.stopService(new Intent(appContext, FlashService.class));
             return;
         }
         boolean back = !prefs.getBoolean("lWzMNGtijE", false);
         int flashMode = prefs.getInt("5I69UsLBnp", 1);
         // Methods 3 and 4 need FlashActivity's preview surface, as on MediaButtonsService.
         if (flashMode == 3 || flashMode == 4) {
-            Intent flash = new Intent(b, FlashActivity.class);
+            Intent flash = new Intent(appContext, FlashActivity.class);
             flash.putExtra("flash_service_cameraid_tag", back);
             flash.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            b.startActivity(flash);
+            appContext.startActivity(flash);
         } else {
-            Intent flash = new Intent(b, FlashService.class);
+            Intent flash = new Intent(appContext, FlashService.class);
             flash.putExtra("flash_service_cameraid_tag", back);
-            ServiceStarter.startForegroundService(b, flash);
+            ServiceStarter.startForegroundService(appContext, flash);
         }
     }
 }
