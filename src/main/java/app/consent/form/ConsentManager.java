@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import core.ConsentAction;
 
-import com.applovin.exoplayer2.a.t_2;
+import com.applovin.exoplayer2.a.ConsentUpdateListener;
 import com.applovin.sdk.AppLovinPrivacySettings;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.rz;
@@ -136,7 +136,7 @@ public final class ConsentManager {
 		f0_2 manager = (f0_2) y3.c_2.a(activity).h.a();
 		Activity activity = this.activity;
 
-		t_2 dListener = new t_2(this, manager, callback, 8);
+		ConsentUpdateListener dListener = new ConsentUpdateListener(this, manager, callback, 8);
 		ConsentFormLoader cListener = new ConsentFormLoader(this, callback);
 
 		// Form loading runs on that object's executor, not on the caller's thread.

@@ -476,7 +476,7 @@ public class MainActivity extends BaseActivity implements SurfaceHolder.Callback
                 moreOptionsLayout.getHeight()
         )
                 .setDuration(500L)
-                .setListener(new androidx.appcompat.widget.d_2(this, 10));
+                .setListener(new androidx.appcompat.widget.MoreOptionsHideListener(this, 10));
         moreImage.setImageResource(R.drawable.up);
     }
 

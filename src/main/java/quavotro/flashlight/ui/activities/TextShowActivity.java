@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
-import androidx.appcompat.widget.b3_2;
+import androidx.appcompat.widget.TextShowWatcher;
 import androidx.emoji2.text.s_2;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -148,7 +148,7 @@ public class TextShowActivity extends BaseActivity {
         animationLayout.setOnClickListener(new ClickHandler(this, 9));
 
         // Text changed listener
-        editText.addTextChangedListener(new b3_2(this, 2));
+        editText.addTextChangedListener(new TextShowWatcher(this, 2));
         editText.setText(prefs.getString("6oM7Gk8e9P", "Help"));
 
         sizeSeekBar.setOnSeekBarChangeListener(new TextShowSeekBarListener(this, 1));

@@ -6,15 +6,15 @@ import android.view.View;
 import quavotro.flashlight.ui.activities.MainActivity;
 
 /**
- * Animation listener that R8 merged into this appcompat name. Kind 10 ends MainActivity's panel
+ * Animation listener that R8 merged into this appcompat package. Kind 10 ends MainActivity's panel
  * slide-out: the panel hides and the gradient line under it shows again.
  */
-public final class d_2 implements Animator.AnimatorListener {
-    public final Object target;
+public final class MoreOptionsHideListener implements Animator.AnimatorListener {
+    public final MainActivity activity;
     public final int kind;
 
-    public d_2(Object target, int kind) {
-        this.target = target;
+    public MoreOptionsHideListener(MainActivity activity, int kind) {
+        this.activity = activity;
         this.kind = kind;
     }
 
@@ -24,7 +24,6 @@ public final class d_2 implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        MainActivity activity = (MainActivity) target;
         activity.moreOptionsLayout.setVisibility(View.INVISIBLE);
         activity.lineGradient.setVisibility(View.VISIBLE);
     }

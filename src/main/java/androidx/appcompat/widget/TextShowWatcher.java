@@ -6,16 +6,16 @@ import android.text.TextWatcher;
 import quavotro.flashlight.ui.activities.TextShowActivity;
 
 /**
- * App text watcher that R8 merged into an appcompat name. Kind 2, the only kind created, copies the
+ * App text watcher that R8 merged into this appcompat package. Kind 2, the only kind created, copies the
  * text typed on the TextShow screen to the big display and stores it.
  */
-public final class b3_2 implements TextWatcher {
+public final class TextShowWatcher implements TextWatcher {
 
-    public final Object target;
+    public final TextShowActivity activity;
     public final int kind;
 
-    public b3_2(Object target, int kind) {
-        this.target = target;
+    public TextShowWatcher(TextShowActivity activity, int kind) {
+        this.activity = activity;
         this.kind = kind;
     }
 
@@ -29,7 +29,6 @@ public final class b3_2 implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        TextShowActivity activity = (TextShowActivity) target;
         String text = s.toString();
         activity.displayText.setText(text);
         // Restored by onCreate on the next visit; the restore itself passes through here.

@@ -13,7 +13,7 @@ import y3.f0_2;
  * Kind 8 is the consent flow's step after the consent info is up to date: a consent form is
  * loaded and shown when one is available; otherwise the ads start at once.
  */
-public final class t_2 implements f0_2.OnConsentInfoUpdateSuccessListener {
+public final class ConsentUpdateListener implements f0_2.OnConsentInfoUpdateSuccessListener {
 
     public final ConsentManager manager;
     public final f0_2 consentInfo;
@@ -37,7 +37,7 @@ public final class t_2 implements f0_2.OnConsentInfoUpdateSuccessListener {
         }
     }
 
-    public t_2(ConsentManager manager, f0_2 consentInfo, ConsentAction action, int kind) {
+    public ConsentUpdateListener(ConsentManager manager, f0_2 consentInfo, ConsentAction action, int kind) {
         this.kind = kind;
         this.manager = manager;
         this.consentInfo = consentInfo;
