@@ -28,7 +28,7 @@ public class ListenerHolder {
                 return;
             }
         }
-        boolean succeeded = task.e() == null;
+        boolean succeeded = task.getException() == null;
         if (kind == 13 || (kind == 15) == succeeded) {
             executor.execute(new TaskRunnable(task, kind, this));
         }

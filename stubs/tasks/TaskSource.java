@@ -10,6 +10,6 @@ public class TaskSource {
     }
 
     public final void setException(Exception exception) {
-        task.m(exception);
+        task.setException(exception);
     }
 }

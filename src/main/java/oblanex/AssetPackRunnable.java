@@ -134,18 +134,18 @@ public final class AssetPackRunnable implements Runnable {
                 }
                 // Two listeners are attached to the result, each bound to an executor fetched
                 // separately from executorProvider. The storage adapter comes first and the shared
-                // Flag instance second, with n() called after each.
+                // Flag instance second, with flushListeners() called after each.
                 androidx.emoji2.text.s_2 repo = packsCallback.onPacksFound(map);
                 Executor execSep = (Executor) executorProvider.get();
                 CallbackAdapter storageListener = new CallbackAdapter(assetPackStorage2, 22);
                 na ee = (na) repo.e;
                 ee.d(new ExecutorListener(execSep, storageListener));
-                repo.n();
+                repo.flushListeners();
                 Executor exec = (Executor) executorProvider.get();
                 Flag defaultListener = Flag.INSTANCE;
                 na ee_2 = (na) repo.e;
                 ee_2.d(new ExecutorListener(exec, defaultListener));
-                repo.n();
+                repo.flushListeners();
                 return;
             case 2:
                 ((ThreadLocal) ((ThreadState) this.payload).threadMarker).set(Boolean.TRUE);

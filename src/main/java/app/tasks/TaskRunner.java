@@ -652,38 +652,38 @@ public final class TaskRunner implements Runnable {
                 // EXTERNAL_CONTENT_URI. The Uri handed to the callback is always built on
                 // EXTERNAL_CONTENT_URI.
                 Uri uri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Images.Media.getContentUri("external") : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                String[] strArr = {"_id"};
-                String[] strArr2 = {ContextManager.getAppContext().getString(R.string.app_name)};
+                String[] projection = {"_id"};
+                String[] selectionArgs = {ContextManager.getAppContext().getString(R.string.app_name)};
                 // Images are matched with the app name as the LIKE pattern for the bucket name.
                 // With no sort order, moveToLast() takes the last row in the provider's default
                 // order.
-                Cursor query = activity.getContentResolver().query(uri, strArr, "bucket_display_name like ? ", strArr2, (String) null);
-                if (query.moveToLast()) {
-                    Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, query.getLong(query.getColumnIndexOrThrow("_id")));
+                Cursor cursor = activity.getContentResolver().query(uri, projection, "bucket_display_name like ? ", selectionArgs, null);
+                if (cursor.moveToLast()) {
+                    Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(cursor.getColumnIndexOrThrow("_id")));
                     // The id is read before the cursor is closed. The callback gets only the Uri,
                     // delivered on the UI thread through kind 21.
-                    activity.runOnUiThread(new TaskRunner((Object) imageCallback, 21, (Object) withAppendedId));
+                    activity.runOnUiThread(new TaskRunner(imageCallback, 21, withAppendedId));
                 } else {
-                    activity.runOnUiThread(new androidx.activity.b_2(imageCallback, 18));
+                    activity.runOnUiThread(new androidx.activity.UiStepRunnable(imageCallback, 18));
                 }
-                query.close();
+                cursor.close();
                 return;
             }
             case 19: {
-                Activity activity2 = (Activity) this.target;
-                com.applovin.exoplayer2.a.m_2 nameCallback = (com.applovin.exoplayer2.a.m_2) this.payload;
-                Uri uri2 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                String[] strArr3 = {"_display_name"};
-                String[] strArr4 = {ContextManager.getAppContext().getString(R.string.app_name)};
-                Cursor query2 = activity2.getContentResolver().query(uri2, strArr3, "bucket_display_name like ? ", strArr4, (String) null);
+                Activity activity = (Activity) this.target;
+                com.applovin.exoplayer2.a.TaskResultListener nameCallback = (com.applovin.exoplayer2.a.TaskResultListener) this.payload;
+                Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                String[] projection = {"_display_name"};
+                String[] selectionArgs = {ContextManager.getAppContext().getString(R.string.app_name)};
+                Cursor cursor = activity.getContentResolver().query(uri, projection, "bucket_display_name like ? ", selectionArgs, null);
                 // This is the same lookup, for the display name. The string is read before close()
                 // and delivered on the UI thread through kind 20.
-                activity2.runOnUiThread(query2.moveToLast() ? new TaskRunner((Object) nameCallback, 20, (Object) query2.getString(query2.getColumnIndexOrThrow("_display_name"))) : new androidx.activity.b_2(nameCallback, 17));
-                query2.close();
+                activity.runOnUiThread(cursor.moveToLast() ? new TaskRunner(nameCallback, 20, cursor.getString(cursor.getColumnIndexOrThrow("_display_name"))) : new androidx.activity.UiStepRunnable(nameCallback, 17));
+                cursor.close();
                 return;
             }
             case 20:
-                ((com.applovin.exoplayer2.a.m_2) this.target).c((String) this.payload);
+                ((com.applovin.exoplayer2.a.TaskResultListener) this.target).openPicture((String) this.payload);
                 return;
             case 21:
                 ((LastImageCallback) this.target).onLastImage((Uri) this.payload);
@@ -701,7 +701,7 @@ public final class TaskRunner implements Runnable {
                 intent4.putExtra("flash_service_cameraid_tag", flashActivity.isCameraBack);
                 z.f_2.f(flashActivity, intent4);
                 // A runnable on the main looper follows 2000 ms after the start request.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(flashActivity, 20), 2000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.UiStepRunnable(flashActivity, 20), 2000L);
                 return;
             }
             // Any kind without its own case, including 10, lands here. It expects a

@@ -135,7 +135,7 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
         if (view != null) {
             // The update is deferred to the view's message queue and skipped when no edit text is
             // attached.
-            view.post(new androidx.activity.b_2(this, 10));
+            view.post(new androidx.activity.UiStepRunnable(this, 10));
         }
     }
 

@@ -506,7 +506,7 @@ public final class TaskRunnable implements Runnable
             if(((ListenerHolder) this.argument).listener != null)
             {
                 ((FailureListener) ((ListenerHolder) this.argument).listener).onFailure(
-                        ((androidx.emoji2.text.s_2) this.target).e());
+                        ((androidx.emoji2.text.s_2) this.target).getException());
             }
         }
     }
@@ -522,7 +522,7 @@ public final class TaskRunnable implements Runnable
             if(((ListenerHolder) this.argument).listener != null)
             {
                 ((SuccessListener) ((ListenerHolder) this.argument).listener).onSuccess(
-                        ((androidx.emoji2.text.s_2) this.target).f());
+                        ((androidx.emoji2.text.s_2) this.target).getResult());
             }
         }
     }

@@ -49,7 +49,7 @@ public class BillingConsentTest {
         assertEquals(1, config.b);
         // No consent form is needed, so the ads start and the main banner is built in its frame.
         assertNotNull(main.inAppUpdater);
-        assertSame(main.findViewById(R.id.ly_ad_main), main.inAppUpdater.f);
+        assertSame(main.findViewById(R.id.ly_ad_main), main.inAppUpdater.container);
         // The holder builds its ad view on the window's next layout pass.
         main.findViewById(R.id.ly_ad_main).requestLayout();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,7 +1,5 @@
 package app.consent.form;
 
-import android.widget.FrameLayout;
-
 import androidx.emoji2.text.s_2;
 
 /**
@@ -16,7 +14,7 @@ public final class BannerAdListener extends o2.c_2 {
 
 	@Override
 	public final void d() {
-		((FrameLayout) holder.f).removeAllViews();
-		((FrameLayout) holder.f).addView((o2.i_2) holder.e);
+		holder.container.removeAllViews();
+		holder.container.addView((o2.i_2) holder.e);
 	}
 }

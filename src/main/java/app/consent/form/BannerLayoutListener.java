@@ -8,7 +8,6 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.ViewTreeObserver;
-import android.widget.FrameLayout;
 
 import androidx.emoji2.text.s_2;
 
@@ -31,7 +30,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
 		if (!holder.c) {
 			holder.c = true;
 
-			Activity activity = (Activity) holder.d;
+			Activity activity = holder.activity;
 
 			o2.k_2 adView = new o2.i_2(activity);
 			holder.e = adView;
@@ -43,7 +42,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
 			int maxAdWidth;
 			if (Build.VERSION.SDK_INT >= 30) {
 				Rect bounds = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
-				float w = ((FrameLayout) holder.f).getWidth();
+				float w = holder.container.getWidth();
 				// Before layout the container width is 0, so the window width is used instead.
 				if (w == 0) {
 					w = bounds.width();

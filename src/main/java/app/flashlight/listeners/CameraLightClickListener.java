@@ -85,8 +85,8 @@ public final class CameraLightClickListener implements View.OnClickListener {
                         activity.startActivity(intent);
                     } else {
                         // Older versions open the picture from a background thread
-                        com.applovin.exoplayer2.a.m_2 openImage =
-                                new com.applovin.exoplayer2.a.m_2(activity, 14, intent);
+                        com.applovin.exoplayer2.a.TaskResultListener openImage =
+                                new com.applovin.exoplayer2.a.TaskResultListener(activity, 14, intent);
                         new Thread(new TaskRunner(activity, 19, openImage)).start();
                     }
                 }

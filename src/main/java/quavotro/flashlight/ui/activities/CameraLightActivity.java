@@ -161,7 +161,7 @@ public class CameraLightActivity extends BaseActivity implements SurfaceHolder.C
         cameraFlashController.enable();
 
         // Posting to the view runs the task on the UI thread once the view is attached.
-        androidx.activity.b_2 runnable=new androidx.activity.b_2(this, 19);
+        androidx.activity.UiStepRunnable runnable=new androidx.activity.UiStepRunnable(this, 19);
         picturesImage.post(runnable);
 
         super.onResume();

@@ -230,17 +230,17 @@ public class MainActivity extends BaseActivity implements SurfaceHolder.Callback
             updateLogger.error("onError(%d)", -9);
             RequestError error = new RequestError(-9, 1);
             updateInfoTask = new s_2();
-            updateInfoTask.m(error);
+            updateInfoTask.setException(error);
         } else {
             updateLogger.info("requestUpdateInfo(%s)", packageName);
             TaskSource taskSource = new TaskSource();
             updateConnector.submit(new UpdateInfoRequest(updateService, taskSource, packageName, taskSource, 0), taskSource);
             updateInfoTask = taskSource.task;
         }
-        com.applovin.exoplayer2.a.m_2 updateListener = new com.applovin.exoplayer2.a.m_2(this, 15, appUpdateManager);
+        com.applovin.exoplayer2.a.TaskResultListener updateListener = new com.applovin.exoplayer2.a.TaskResultListener(this, 15, appUpdateManager);
         MainThreadExecutor mainExecutor = MainExecutors.mainThread;
         ((na) updateInfoTask.e).d(new SuccessListenerEntry((Executor) mainExecutor, (SuccessListener) updateListener));
-        updateInfoTask.n();
+        updateInfoTask.flushListeners();
 
         ledToggle.setOnClickListener(new MainActivityClickListener(this, 3));
         timerToggle.setOnClickListener(new MainActivityClickListener(this, 4));
@@ -258,7 +258,7 @@ public class MainActivity extends BaseActivity implements SurfaceHolder.Callback
         rateButton.setOnClickListener(new MainActivityClickListener(this, 1));
         otherAppsButton.setOnClickListener(new MainActivityClickListener(this, 2));
         // Posted so it runs after onCreate returns and the view is attached.
-        moreOptionsLayout.post(new androidx.activity.b_2(this, 21));
+        moreOptionsLayout.post(new androidx.activity.UiStepRunnable(this, 21));
     }
 
     @Override
@@ -361,11 +361,11 @@ public class MainActivity extends BaseActivity implements SurfaceHolder.Callback
                 // 1 in 6 chance and each capped by its stored count staying under 5. helper.c
                 // blocks any further prompt.
                 int choice = new Random().nextInt(6);
-                Object activity = helper.d;
+                Activity activity = helper.activity;
                 if (choice == 4) {
                     SharedPreferences helperPrefs = (SharedPreferences) helper.e;
                     if (helperPrefs.getInt("hd7P8iuhJf", 0) < 5) {
-                        Context context = (Activity) activity;
+                        Context context = activity;
                         Context applicationContext = context.getApplicationContext();
                         Context reviewContext = applicationContext != null ? applicationContext : context;
                         ReviewClient reviewClient = new ReviewClient(new ReviewService(reviewContext));
@@ -380,20 +380,20 @@ public class MainActivity extends BaseActivity implements SurfaceHolder.Callback
                             reviewLogger.error("Play Store app is either not installed or not the official version");
                             RequestError error = new RequestError(-1, 2);
                             reviewTask = new s_2();
-                            reviewTask.m(error);
+                            reviewTask.setException(error);
                         } else {
                             TaskSource taskSource = new TaskSource();
                             reviewConnector.submit(new RequestRunnable(reviewService, taskSource, taskSource, 3), taskSource);
                             reviewTask = taskSource.task;
                         }
-                        reviewTask.a(new com.applovin.exoplayer2.a.m_2(helper, 16, reviewClient));
+                        reviewTask.addOnCompleteListener(new com.applovin.exoplayer2.a.TaskResultListener(helper, 16, reviewClient));
                         helper.c = true;
                         promptShown = true;
                     }
                 } else if (choice == 2 && !((FlagManager) helper.g).isSecondaryFlagSet()) {
                     SharedPreferences helperPrefs = (SharedPreferences) helper.e;
                     if (helperPrefs.getInt("ih676hkKFW", 0) < 5) {
-                        new AccessibilityPromptDialog((Activity) activity).show();
+                        new AccessibilityPromptDialog(activity).show();
                         helper.c = true;
                         promptShown = true;
                     }

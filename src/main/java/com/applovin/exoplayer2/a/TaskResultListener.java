@@ -21,24 +21,24 @@ import tasks.CompleteListener;
 import java.io.File;
 
 /**
- * Listeners that R8 merged into this name. Kind 14 opens a saved picture below API 24 (target
+ * Listeners that R8 merged into this package. Kind 14 opens a saved picture below API 24 (target
  * CameraLightActivity, payload the view intent), kind 15 hears MainActivity's update check
  * (payload the update manager), kind 16 ends MainActivity's review request (target the rate
  * helper, payload the review client).
  */
-public final class m_2 implements CompleteListener, SuccessListener {
+public final class TaskResultListener implements CompleteListener, SuccessListener {
     public final Object target;
     public final int kind;
     public final Object payload;
 
-    public m_2(Object target, int kind, Object payload) {
+    public TaskResultListener(Object target, int kind, Object payload) {
         this.target = target;
         this.kind = kind;
         this.payload = payload;
     }
 
     // Kind 14: TaskRunner found this name as the last picture in the app's folder.
-    public final void c(String displayName) {
+    public final void openPicture(String displayName) {
         CameraLightActivity activity = (CameraLightActivity) target;
         Intent intent = (Intent) payload;
         File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
@@ -60,9 +60,9 @@ public final class m_2 implements CompleteListener, SuccessListener {
             return;
         }
         s_2 helper = (s_2) target;
-        Activity activity = (Activity) helper.d;
-        if (task.e() == null) {
-            ((ReviewClient) payload).launchReviewFlow(activity, task.f());
+        Activity activity = helper.activity;
+        if (task.getException() == null) {
+            ((ReviewClient) payload).launchReviewFlow(activity, task.getResult());
         } else {
             new RateDialog(activity).show();
         }

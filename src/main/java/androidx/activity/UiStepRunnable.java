@@ -10,13 +10,13 @@ import quavotro.flashlight.ui.activities.FlashActivity;
 import quavotro.flashlight.ui.activities.MainActivity;
 
 /**
- * Posted UI-thread steps that R8 merged into this androidx name; kind picks the target and step.
+ * Posted UI-thread steps that R8 merged into this androidx package; kind picks the target and step.
  */
-public final class b_2 implements Runnable {
+public final class UiStepRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public UiStepRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
