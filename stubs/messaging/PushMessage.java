@@ -3,13 +3,12 @@ package messaging;
 
 import android.os.Bundle;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
-
-import collection.PayloadCount;
 
 public final class PushMessage {
     public final Bundle extras;
-    private PayloadCount<String, String> data;
+    private LinkedHashMap<String, String> data;
 
     public PushMessage(Bundle extras) {
         this.extras = extras == null ? new Bundle() : extras;
@@ -17,7 +16,7 @@ public final class PushMessage {
 
     public final Map<String, String> getData() {
         if (data == null) {
-            data = new PayloadCount<>();
+            data = new LinkedHashMap<>();
             for (String key : extras.keySet()) {
                 Object value = extras.get(key);
                 if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.")

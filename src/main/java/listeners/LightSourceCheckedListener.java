@@ -8,8 +8,6 @@ import android.widget.TextView;
 import quavotro.flashlight.R;
 import quavotro.flashlight.ui.activities.SettingActivity;
 
-import z.f_2;
-
 /**
  * Follows the volume-button switch: the screen-off row and the three light-source rows are usable
  * only while it is checked. The branches mirror the ones SettingActivity.onCreate runs from the
@@ -45,9 +43,9 @@ public final class LightSourceCheckedListener implements CompoundButton.OnChecke
             act.imgFrontLed.setImageResource(R.drawable.front_light_gray);
             act.imgScreen.setImageResource(R.drawable.screen_light_gray);
 
-            act.backLedBackground.setBackground(f_2.d(act, R.drawable.shape_toggle_circular_disable));
-            act.frontLedBackground.setBackground(f_2.d(act, R.drawable.shape_toggle_circular_disable));
-            act.screenBackground.setBackground(f_2.d(act, R.drawable.shape_toggle_circular_disable));
+            act.backLedBackground.setBackground(act.getDrawable(R.drawable.shape_toggle_circular_disable));
+            act.frontLedBackground.setBackground(act.getDrawable(R.drawable.shape_toggle_circular_disable));
+            act.screenBackground.setBackground(act.getDrawable(R.drawable.shape_toggle_circular_disable));
 
             tvScreenOff.setTextColor(act.getResources().getColor(R.color.colorDisabled));
             tvSource.setTextColor(act.getResources().getColor(R.color.colorDisabled));

@@ -13,7 +13,6 @@ import app.textinput.l_2;
 
 import java.util.WeakHashMap;
 
-import k0.g0_2;
 import k0.y0_2;
 
 import app.accessibility.d_2;
@@ -40,8 +39,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         if (editText != null && editText.getInputType() == 0) {
             // The value read here is not used.
             WeakHashMap sharedMap = y0_2.a;
-            g0_2.s(
-                    endIconDelegate.d,
+            endIconDelegate.d.setImportantForAccessibility(
                     enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }
     }

@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.e_2;
 import androidx.appcompat.widget.Camera1Torch;
 
 import app.ads.AdDeletionConfig;
@@ -74,10 +73,10 @@ public final class FlagManager {
             string = string.concat(" symbol");
         }
         if (((Long) this.prefs) == null) {
-            string = e_2.o(string, " offset");
+            string = string.concat(" offset");
         }
         if (((Integer) this.editor) == null) {
-            string = e_2.o(string, " importance");
+            string = string.concat(" importance");
         }
         if (string.isEmpty()) {
             return new FrameInfo(((Long) this.helper),
@@ -103,7 +102,7 @@ public final class FlagManager {
             string = string.concat(" frames");
         }
         if (((Integer) this.editor) == null) {
-            string = e_2.o(string, " overflowCount");
+            string = string.concat(" overflowCount");
         }
         if (string.isEmpty()) {
             return new ThreadInfo(((String) this.helper), ((String) this.handler),
@@ -127,10 +126,10 @@ public final class FlagManager {
             string = string.concat(" type");
         }
         if (((EventApp) this.config) == null) {
-            string = e_2.o(string, " app");
+            string = string.concat(" app");
         }
         if (((EventDevice) this.prefs) == null) {
-            string = e_2.o(string, " device");
+            string = string.concat(" device");
         }
         if (string.isEmpty()) {
             return new CrashEvent(((Long) this.helper), ((String) this.handler),

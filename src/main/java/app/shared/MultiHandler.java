@@ -64,7 +64,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import k0.g0_2;
 import k0.g2_2;
 import k0.w_2;
 
@@ -487,7 +486,7 @@ public final class MultiHandler implements b0_2, w_2, k3.d_2, a0_2, y4.a_2, s5.c
                  CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
                  // Work is done only when the insets differ from the stored ones. The view keeps
                  // drawing while it has insets or a background.
-                 if (!j0.b_2.a(coordinatorLayout.p, insets)) {
+                 if (!Objects.equals(coordinatorLayout.p, insets)) {
                      coordinatorLayout.p = insets;
                      boolean hasInsets = insets.e() > 0;
                      coordinatorLayout.q = hasInsets;
@@ -496,7 +495,7 @@ public final class MultiHandler implements b0_2, w_2, k3.d_2, a0_2, y4.a_2, s5.c
                          int childCount = coordinatorLayout.getChildCount();
                          for (int i = 0; i < childCount; ++i) {
                              View child = coordinatorLayout.getChildAt(i);
-                             if (g0_2.b(child)) {
+                             if (child.getFitsSystemWindows()) {
                                  x.e_2 lp = (x.e_2) child.getLayoutParams();
                                  if (lp.a != null && insets.a.m()) break;
                              }
@@ -508,10 +507,10 @@ public final class MultiHandler implements b0_2, w_2, k3.d_2, a0_2, y4.a_2, s5.c
              default:
                  CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) target;
                  collapsingToolbarLayout.getClass();
-                 // Insets are stored only when g0_2.b holds for the layout; otherwise null is
+                 // Insets are stored only when the layout fits system windows; otherwise null is
                  // stored.
-                 if (g0_2.b(collapsingToolbarLayout)) windowInsets = insets;
-                 if (!j0.b_2.a(collapsingToolbarLayout.C, windowInsets)) {
+                 if (collapsingToolbarLayout.getFitsSystemWindows()) windowInsets = insets;
+                 if (!Objects.equals(collapsingToolbarLayout.C, windowInsets)) {
                      collapsingToolbarLayout.C = windowInsets;
                      collapsingToolbarLayout.requestLayout();
                  }

@@ -241,7 +241,7 @@ public class MultiAdapter implements k0.w_2, c1_2, c0.r, f2.b_2, ey0, com.google
         if (Build.VERSION.SDK_INT >= 21) {
             WindowInsets oldWindowInsets = insets.g();
             if (oldWindowInsets != null) {
-                WindowInsets editedInsets = k0.k0_2.b(v, oldWindowInsets);
+                WindowInsets editedInsets = v.onApplyWindowInsets(oldWindowInsets);
                 // The original insets are kept when view dispatch returns equal ones.
                 if (! editedInsets.equals(oldWindowInsets)) {
                     insets = g2_2.h(v, editedInsets);

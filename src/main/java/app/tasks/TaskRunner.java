@@ -699,7 +699,7 @@ public final class TaskRunner implements Runnable {
                 // This throws before the service is started when intentExtras is null.
                 Objects.requireNonNull(flashActivity.intentExtras);
                 intent4.putExtra("flash_service_cameraid_tag", flashActivity.isCameraBack);
-                z.f_2.f(flashActivity, intent4);
+                app.compat.ServiceStarter.startForegroundService(flashActivity, intent4);
                 // A runnable on the main looper follows 2000 ms after the start request.
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.UiStepRunnable(flashActivity, 20), 2000L);
                 return;

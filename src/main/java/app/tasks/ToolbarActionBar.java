@@ -35,7 +35,7 @@ public final class ToolbarActionBar extends y3.x_2 {
     public final androidx.activity.f_2 hideMenuRunnable;
     public boolean hasOptionsMenu;
 
-    public ToolbarActionBar(MaterialToolbar toolbar, CharSequence title, d0_2 callback) {
+    public ToolbarActionBar(MaterialToolbar toolbar, CharSequence title, Window.Callback callback) {
         EventLogger eventLogger = new EventLogger(this, 2);
 
         this.pendingCallbacks = new ArrayList();
@@ -83,7 +83,7 @@ public final class ToolbarActionBar extends y3.x_2 {
         toolbar.removeCallbacks(runnable);
         Toolbar toolbar2 = wrapper.a;
         WeakHashMap viewProperties = k0.y0_2.a;
-        k0.g0_2.m(toolbar2, runnable);
+        toolbar2.postOnAnimation(runnable);
         return true;
     }
 

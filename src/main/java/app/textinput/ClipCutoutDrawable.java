@@ -4,8 +4,6 @@ import android.graphics.Canvas;
 import android.graphics.Region;
 import android.os.Build;
 
-import compat.ServiceIntents;
-
 public final class ClipCutoutDrawable extends BoundsShapeDrawable {
     public ClipCutoutDrawable(CutoutShapeState cutoutShapeState) {
         super(cutoutShapeState);
@@ -22,7 +20,7 @@ public final class ClipCutoutDrawable extends BoundsShapeDrawable {
         // API 26 and up use clipOutRect, while older versions clip with DIFFERENCE. Save and
         // restore confine the clip to this draw.
         if (Build.VERSION.SDK_INT >= 26) {
-            ServiceIntents.clipOutRect(canvas, this.shapeState.cutoutBounds);
+            canvas.clipOutRect(this.shapeState.cutoutBounds);
         } else {
             canvas.clipRect(this.shapeState.cutoutBounds, Region.Op.DIFFERENCE);
         }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.widget.o3_2;
 
-import savedstate.AbsSavedState;
+import android.view.AbsSavedState;
 
 /**
  * Saved state for the error text and its enabled flag. The parcel constructor must read fields in
@@ -28,7 +28,7 @@ public final class ErrorSavedState extends AbsSavedState {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The order is super state, then error text, then flag, and the parcel constructor relies
         // on it.
-        parcel.writeParcelable(this.superState, flags);
+        parcel.writeParcelable(getSuperState(), flags);
         TextUtils.writeToParcel(this.errorText, parcel, flags);
         parcel.writeInt(this.errorEnabled ? 1 : 0);
     }

@@ -28,7 +28,6 @@ import blend.BlendModeOption;
 import common.Checks;
 import keys.BoundedKeyMap;
 import reports.ReportSource;
-import resources.DrawableLoader;
 
 /**
  * Three unrelated constructors reuse these fields. What container, cachedValue and prefKey hold
@@ -54,7 +53,7 @@ public final class LoadingDialogBuilder {
 //parentLayout
     container = new LinearLayout(context);
     ((LinearLayout) container).setOrientation(LinearLayout.VERTICAL);
-    ((LinearLayout) container).setBackground(DrawableLoader.getDrawable(context, R.drawable.shape_dialog_wait_bk));
+    ((LinearLayout) container).setBackground(context.getDrawable(R.drawable.shape_dialog_wait_bk));
     // Converts 20 dp to pixels for this display. For example, at density 2.0 each side gets 40 px
     // of padding.
     int convertDpHorizontal = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, ((Context) cachedValue).getResources().getDisplayMetrics());

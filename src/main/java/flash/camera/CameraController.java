@@ -9,10 +9,10 @@ import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.params.OutputConfiguration;
 import android.hardware.camera2.params.SessionConfiguration;
 import android.os.Build;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
 
-import compat.CameraCompat;
 import crash.CrashLogger;
 import quavotro.flashlight.manager.ContextManager;
 import executor.MainLooperHandler;
@@ -56,11 +56,11 @@ public final class CameraController {
             }
             int sdkInt = Build.VERSION.SDK_INT;
             // On API 28 and above, device callbacks are routed to the main looper. Older levels go
-            // through CameraCompat.
+            // through a main-looper Handler.
             if (sdkInt >= 28) {
                 controller.cameraManager.openCamera(controller.cameraId, new MainLooperHandler(Looper.getMainLooper()), controller.deviceCallback);
             } else {
-                CameraCompat.openCamera(controller.cameraManager, controller.cameraId, controller.deviceCallback);
+                controller.cameraManager.openCamera(controller.cameraId, controller.deviceCallback, new Handler(Looper.getMainLooper()));
             }
         } catch (Exception ex) {
             if (controller.stateListener != null) {
@@ -110,7 +110,7 @@ public final class CameraController {
         release();
 
         availabilityCallback = new CameraAvailabilityCallback(this, useFrontCamera, callback);
-        CameraCompat.registerAvailabilityCallback(cameraManager, availabilityCallback);
+        cameraManager.registerAvailabilityCallback(availabilityCallback, new Handler(Looper.getMainLooper()));
     }
 
     /**
@@ -171,7 +171,7 @@ public final class CameraController {
                         return;
                     }
                     captureRequest.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_TORCH);
-                    CameraCompat.setRepeatingRequest(captureSession, captureRequest.build());
+                    captureSession.setRepeatingRequest(captureRequest.build(), null, null);
                 } else {
                     cameraManager.setTorchMode(cameraId, true);
                 }
@@ -194,7 +194,7 @@ public final class CameraController {
                         return;
                     }
                     captureRequest.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_OFF);
-                    CameraCompat.setRepeatingRequest(captureSession, captureRequest.build());
+                    captureSession.setRepeatingRequest(captureRequest.build(), null, null);
                 } else {
                     cameraManager.setTorchMode(cameraId, false);
                 }

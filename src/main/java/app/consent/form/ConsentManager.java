@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.RemoteException;
+import android.util.Log;
 
 import core.ConsentAction;
 
 import com.applovin.exoplayer2.a.ConsentUpdateListener;
 import com.applovin.sdk.AppLovinPrivacySettings;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.rz;
 
 import quavotro.flashlight.manager.ContextManager;
 import quavotro.flashlight.ui.activities.MainActivity;
@@ -25,8 +25,6 @@ import o2.p_2;
 import u2.c1_2;
 import u2.j2_2;
 import u2.u2_2;
-
-import w2.b0_2;
 
 import y3.f0_2;
 
@@ -80,7 +78,7 @@ public final class ConsentManager {
 		// A null or empty rating clears it; an unrecognized rating is logged and dropped.
 		if (rating != null && !"".equals(rating)) {
 			if (!"G".equals(rating) && !"PG".equals(rating) && !"T".equals(rating) && !"MA".equals(rating)) {
-				b0_2.g("Invalid value passed to setMaxAdContentRating: ".concat(rating));
+				Log.e("Ads", "Invalid value passed to setMaxAdContentRating: ".concat(rating));
 			} else {
 				builder.f = rating;
 			}
@@ -110,7 +108,6 @@ public final class ConsentManager {
 					((c1_2) client).Z2(new u2_2(updated));
 				} catch (RemoteException e) {
 					// A failed client update is ignored; the new config is already stored.
-					rz logger = b0_2.a;
 				}
 			}
 		}

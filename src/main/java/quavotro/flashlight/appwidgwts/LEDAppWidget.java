@@ -1,7 +1,5 @@
 package quavotro.flashlight.appwidgwts;
 
-import compat.ServiceIntents;
-
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -35,7 +33,7 @@ public class LEDAppWidget extends AppWidgetProvider {
         } else {
             Intent intent = new Intent(ctx, FlashService.class);
             // From API 26 background service starts are restricted, so a foreground start is used.
-            pendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? ServiceIntents.getForegroundService(ctx, intent) : PendingIntent.getService(ctx, 0, intent, 0);
+            pendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? PendingIntent.getForegroundService(ctx, 0, intent, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getService(ctx, 0, intent, 0);
         }
         RemoteViews remoteViews = new RemoteViews(ctx.getPackageName(), R.layout.new_app_widget);
         remoteViews.setOnClickPendingIntent(R.id.btn_widget, pendingIntent);

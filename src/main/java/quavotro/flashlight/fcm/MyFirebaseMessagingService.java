@@ -17,8 +17,6 @@ import coins.ResultCache;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import collection.PayloadCount;
-
 import layouts.BitmapCache;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
@@ -29,7 +27,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public final void c(PushMessage remoteMessage) {
         // Messages without a data payload are ignored.
-        if (((PayloadCount) remoteMessage.getData()).size > 0) {
+        if (remoteMessage.getData().size() > 0) {
             // Each optional field below keeps its default (null, false or 0) when missing or
             // mistyped.
             JSONObject jSONObject = new JSONObject(remoteMessage.getData());

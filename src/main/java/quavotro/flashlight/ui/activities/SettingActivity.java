@@ -43,8 +43,6 @@ import dialog.BatteryOptimizationDialog;
 
 import y3.x_2;
 
-import z.f_2;
-
 import dialog.MessageDialog;
 
 @SuppressWarnings("FieldCanBeLocal")
@@ -157,9 +155,9 @@ public class SettingActivity extends BaseActivity {
             imgFrontLed.setImageResource(R.drawable.front_light_gray);
             imgScreen.setImageResource(R.drawable.screen_light_gray);
 
-            backLedBackground.setBackground(f_2.d(this, R.drawable.shape_toggle_circular_disable));
-            frontLedBackground.setBackground(f_2.d(this, R.drawable.shape_toggle_circular_disable));
-            screenBackground.setBackground(f_2.d(this, R.drawable.shape_toggle_circular_disable));
+            backLedBackground.setBackground(getDrawable(R.drawable.shape_toggle_circular_disable));
+            frontLedBackground.setBackground(getDrawable(R.drawable.shape_toggle_circular_disable));
+            screenBackground.setBackground(getDrawable(R.drawable.shape_toggle_circular_disable));
 
             tvScreenOff.setTextColor(getResources().getColor(R.color.colorDisabled));
             tvSource.setTextColor(getResources().getColor(R.color.colorDisabled));
@@ -358,9 +356,9 @@ public class SettingActivity extends BaseActivity {
 
         if (id == R.id.ly_source_back_led) {
 
-            backLedBackground.setBackground(f_2.d(this, R.drawable.shape_toggle_circular_enable));
-            frontLedBackground.setBackground(f_2.d(this, R.drawable.shape_toggle_circular_disable));
-            screenBackground.setBackground(f_2.d(this, R.drawable.shape_toggle_circular_disable));
+            backLedBackground.setBackground(getDrawable(R.drawable.shape_toggle_circular_enable));
+            frontLedBackground.setBackground(getDrawable(R.drawable.shape_toggle_circular_disable));
+            screenBackground.setBackground(getDrawable(R.drawable.shape_toggle_circular_disable));
 
             imgBackLed.setImageResource(R.drawable.back_light);
             imgFrontLed.setImageResource(R.drawable.front_light_gray);
@@ -376,9 +374,9 @@ public class SettingActivity extends BaseActivity {
 
         } else if (id == R.id.ly_source_front_led) {
 
-            backLedBackground.setBackground(f_2.d(this, R.drawable.shape_toggle_circular_disable));
-            frontLedBackground.setBackground(f_2.d(this, R.drawable.shape_toggle_circular_enable));
-            screenBackground.setBackground(f_2.d(this, R.drawable.shape_toggle_circular_disable));
+            backLedBackground.setBackground(getDrawable(R.drawable.shape_toggle_circular_disable));
+            frontLedBackground.setBackground(getDrawable(R.drawable.shape_toggle_circular_enable));
+            screenBackground.setBackground(getDrawable(R.drawable.shape_toggle_circular_disable));
 
             imgBackLed.setImageResource(R.drawable.back_light_gray);
             imgFrontLed.setImageResource(R.drawable.front_light);
@@ -394,9 +392,9 @@ public class SettingActivity extends BaseActivity {
 
         } else if (id == R.id.ly_source_screen) {
 
-            backLedBackground.setBackground(f_2.d(this, R.drawable.shape_toggle_circular_disable));
-            frontLedBackground.setBackground(f_2.d(this, R.drawable.shape_toggle_circular_disable));
-            screenBackground.setBackground(f_2.d(this, R.drawable.shape_toggle_circular_enable));
+            backLedBackground.setBackground(getDrawable(R.drawable.shape_toggle_circular_disable));
+            frontLedBackground.setBackground(getDrawable(R.drawable.shape_toggle_circular_disable));
+            screenBackground.setBackground(getDrawable(R.drawable.shape_toggle_circular_enable));
 
             imgBackLed.setImageResource(R.drawable.back_light_gray);
             imgFrontLed.setImageResource(R.drawable.front_light_gray);
