@@ -360,7 +360,7 @@ public class MultiAdapter implements k0.w_2, c1_2, c0.r, f2.b_2, ey0, com.google
 
     @Override
     public final Object get() {
-        String packageName = ((Context) ((q7.a_2) target).get()).getPackageName();
+        String packageName = ((Context) ((javax.inject.Provider) target).get()).getPackageName();
         // The provider must not return null, so a null package name fails fast with
         // NullPointerException.
         if (packageName == null) {
