@@ -16,4 +16,7 @@ public class CrashLogger {
 
     public final void recordException(Throwable throwable) {
     }
+
+    public final void logException(Throwable throwable) {
+    }
 }

@@ -5,6 +5,7 @@ package playtasks;
 import java.util.concurrent.Executor;
 
 import tasks.ListenerHolder;
+import tasks.SuccessListener;
 
 public final class SuccessListenerEntry extends ListenerHolder {
     public SuccessListenerEntry(Executor executor, SuccessListener listener) {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.core's ContextCompat.checkSelfPermission and ActivityCompat.requestPermissions:
-// hands both on to the framework. The other permission helper names call these.
+// hands both on to the framework.
 package app.compat;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.core's ContextCompat.startForegroundService: a foreground start from API 26,
-// a plain start before. The other service starter names call this.
+// a plain start before.
 package app.compat;
 
 import android.content.Context;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import core.ReceiverHost;
+import logging.ReceiverHost;
 
 import app.tasks.ReceiverAdapter;
 

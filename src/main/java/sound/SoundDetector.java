@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import androidx.appcompat.widget.Camera1Torch;
 
-import app.crash.CrashLogger;
+import crash.CrashLogger;
 
 import flash.camera.CameraController;
 

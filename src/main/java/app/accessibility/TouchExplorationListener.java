@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import c6.c_2;
 
-import app.textinput.l_2;
+import app.textinput.DropdownEndIconDelegate;
 
 import java.util.WeakHashMap;
 
@@ -31,8 +31,8 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
 
     @Override
     public final void onTouchExplorationStateChanged(boolean enabled) {
-        // delegate must be a c_2 whose d is an l_2; anything else throws ClassCastException.
-        l_2 endIconDelegate = (l_2) ((c_2) delegate).d;
+        // delegate must be a c_2 whose d is a DropdownEndIconDelegate; anything else throws ClassCastException.
+        DropdownEndIconDelegate endIconDelegate = (DropdownEndIconDelegate) ((c_2) delegate).d;
         // With h null nothing changes.
         TextView editText = endIconDelegate.h;
         // Only a view without an input type is handled here.

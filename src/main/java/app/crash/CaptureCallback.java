@@ -9,6 +9,8 @@ import java.io.InputStream;
 
 import app.gallery.LastImageCallback;
 
+import crash.CrashLogger;
+
 import quavotro.flashlight.ui.activities.CameraLightActivity;
 
 /**

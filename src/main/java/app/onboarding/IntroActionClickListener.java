@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.i0_2;
 import androidx.fragment.app.l0_2;
 
-import app.permissions.PermissionChecker;
+import app.compat.PermissionChecker;
 
 import quavotro.flashlight.ui.activities.MainActivity;
 
@@ -37,7 +37,7 @@ public final class IntroActionClickListener implements View.OnClickListener {
                 int initialState = IntroWelcomeFragment.DEFAULT_STATE;
                 // A result other than 0 means camera permission is missing. The preview page needs
                 // it, so permission is requested before moving on.
-                if (PermissionChecker.check(introWelcomeFragment.K(), "android.permission.CAMERA") != 0) {
+                if (PermissionChecker.checkSelfPermission(introWelcomeFragment.K(), "android.permission.CAMERA") != 0) {
                     granted = false;
                 }
                 if (granted) {

@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import layouts.BitmapCache;
 import app.flashlight.listeners.ClockTicker;
-import permissions.PermissionChecker;
+import app.compat.PermissionChecker;
 
 /**
  * One click listener shared by many screens. Kind selects the branch, and target must be the type

@@ -37,7 +37,7 @@ import oblanex.VerifyPackHandler;
 import clock.WallClock;
 import common.Checks;
 import events.Interceptor;
-import inject.CachedProvider;
+import core.Provider;
 import jobs.JobRunner;
 import model.Job;
 import tasks.CompleteListener;
@@ -322,7 +322,7 @@ public final class TaskRunnable implements Runnable
                                 ExtractorLooper.logger.error("Error while getting next extraction task: %s", exception.getMessage());
                                 int sessionId = exception.sessionId;
                                 if(sessionId >= 0) {
-                                    ((PackDetailsFactory) ((CachedProvider) looper.detailsProvider).get()).failSession(sessionId);
+                                    ((PackDetailsFactory) ((Provider) looper.detailsProvider).get()).failSession(sessionId);
                                     looper.onTaskFailed(sessionId, exception);
                                 }
                                 task = null;
@@ -353,7 +353,7 @@ public final class TaskRunnable implements Runnable
                             } catch(Exception e3)
                             {
                                 ExtractorLooper.logger.error("Error during extraction task: %s", e3.getMessage());
-                                ((PackDetailsFactory) ((CachedProvider) looper.detailsProvider).get()).failSession(task.a);
+                                ((PackDetailsFactory) ((Provider) looper.detailsProvider).get()).failSession(task.a);
                                 looper.onTaskFailed(task.a, e3);
                             }
                         }

@@ -16,7 +16,7 @@ import android.view.Surface;
 import crash.CrashLogger;
 import quavotro.flashlight.manager.ContextManager;
 import executor.MainLooperHandler;
-import permission.PermissionChecker;
+import app.compat.PermissionChecker;
 import app.ads.AdDeletionConfig;
 
 import java.util.Collections;

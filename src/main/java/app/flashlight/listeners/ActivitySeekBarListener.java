@@ -3,7 +3,7 @@ package app.flashlight.listeners;
 import android.hardware.Camera;
 import android.widget.SeekBar;
 
-import app.crash.CrashLogger;
+import crash.CrashLogger;
 import app.tasks.BaseActivity;
 
 import quavotro.flashlight.R;

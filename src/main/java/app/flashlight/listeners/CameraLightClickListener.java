@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.ads.AdDeletionConfig;
-import app.crash.CrashLogger;
+import crash.CrashLogger;
 import app.tasks.TaskRunner;
 
 import quavotro.flashlight.R;

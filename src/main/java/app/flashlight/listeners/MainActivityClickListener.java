@@ -19,7 +19,7 @@ import app.ads.AdDeletionConfig;
 
 import java.util.Objects;
 
-import permission.PermissionHelper;
+import app.compat.PermissionChecker;
 
 /**
  * Shared click handler for the main screen. actionId picks the action, and any id other than 0 to
@@ -94,11 +94,11 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 } else {
                     // Request code 123 marks this request as coming from the flash button, apart
                     // from the timer's 124 in TimeSetListener.
-                    if (PermissionHelper.check(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                    if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                         activity.startFlash();
                     } else {
                         activity.stopFlash();
-                        PermissionHelper.request(activity, new String[] {Manifest.permission.CAMERA}, 123);
+                        PermissionChecker.requestPermissions(activity, new String[] {Manifest.permission.CAMERA}, 123);
                     }
                 }
                 return;

@@ -14,7 +14,7 @@ import quavotro.flashlight.ui.activities.NightLightScreenActivity;
 
 import java.util.Objects;
 
-import permission.PermissionHelper;
+import app.compat.PermissionChecker;
 
 import app.tasks.BaseActivity;
 
@@ -36,7 +36,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 // when permission is refused.
                 act.timerHour = timerHourNew;
                 act.timerMinute = timerMinuetNew;
-                boolean hasCameraPermission = PermissionHelper.check(act, Manifest.permission.CAMERA)
+                boolean hasCameraPermission = PermissionChecker.checkSelfPermission(act, Manifest.permission.CAMERA)
                         == PackageManager.PERMISSION_GRANTED;
                 if (hasCameraPermission) {
                     act.startTimer();
@@ -44,7 +44,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                     // Without camera permission the timer toggle is unchecked and permission is
                     // requested with code 124, separate from the flash button's 123.
                     act.timerToggle.setChecked(false);
-                    PermissionHelper.request(act,
+                    PermissionChecker.requestPermissions(act,
                             new String[] {Manifest.permission.CAMERA},
                             124);
                 }

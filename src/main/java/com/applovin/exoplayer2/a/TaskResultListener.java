@@ -9,7 +9,7 @@ import androidx.emoji2.text.s_2;
 
 import dialog.RateDialog;
 
-import playtasks.SuccessListener;
+import tasks.SuccessListener;
 
 import quavotro.flashlight.R;
 import quavotro.flashlight.ui.activities.CameraLightActivity;

@@ -17,7 +17,7 @@ import coins.ResultCache;
 import app.camera.CameraLightHost;
 import app.connection.ConnectionCallback;
 import app.crash.CaptureCallback;
-import app.crash.CrashLogger;
+import crash.CrashLogger;
 import app.events.EventLogger;
 import app.prefs.FlagManager;
 import app.tasks.BaseActivity;

@@ -73,9 +73,9 @@ import playservice.InstanceProvider;
 import playservice.ServiceConnector;
 
 import playtasks.MainExecutors;
-import playtasks.SuccessListener;
+import tasks.SuccessListener;
 import playtasks.SuccessListenerEntry;
-import playtasks.TaskSource;
+import tasks.TaskSource;
 
 import reporting.CompletionHandler;
 import reporting.CrashReporter;
@@ -94,7 +94,7 @@ import update.UpdateService;
 
 import widgets.CardLayout;
 
-import compat.PermissionChecker;
+import app.compat.ServiceStarter;
 
 import app.ads.AdDeletionConfig;
 
@@ -500,7 +500,7 @@ public class MainActivity extends BaseActivity implements SurfaceHolder.Callback
         Intent intent = new Intent(this, FlashService.class);
         // The extra carries the LED switch state as a boolean.
         intent.putExtra("flash_service_cameraid_tag", ledSwitch.isChecked());
-        PermissionChecker.startForegroundService(this, intent);
+        ServiceStarter.startForegroundService(this, intent);
         flashHelper.start();
         if (!ledToggle.isChecked())
             ledToggle.setChecked(true);
@@ -521,7 +521,7 @@ public class MainActivity extends BaseActivity implements SurfaceHolder.Callback
         // The service receives hour and minute as strings, not ints.
         intent.putExtra("flash_service_hour_tag", String.valueOf(timerHour));
         intent.putExtra("flash_service_minute_tag", String.valueOf(timerMinute));
-        PermissionChecker.startForegroundService(this, intent);
+        ServiceStarter.startForegroundService(this, intent);
         ledToggle.setChecked(true);
         flashHelper.start();
         Toast.makeText(
