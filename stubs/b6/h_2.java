@@ -1,6 +1,5 @@
-// Stand-in for Firebase concurrent's scheduled future: a resolvable future; k is a class constant.
+// Stand-in for Firebase concurrent's scheduled future: a resolvable future.
 package b6;
 
 public class h_2 extends q.h_2 {
-    public static final int k = 0;
 }

@@ -2,6 +2,8 @@
 package k0;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import n1.k_2;
 
@@ -9,7 +11,6 @@ import t5.a_2;
 import t5.b_2;
 
 import y3.f0_2;
-import y3.w_2;
 
 public final class l1_2 implements Runnable {
     public final f0_2.OnConsentInfoUpdateSuccessListener successListener;
@@ -20,6 +21,6 @@ public final class l1_2 implements Runnable {
 
     @Override
     public final void run() {
-        w_2.a.post(this.successListener::onConsentInfoUpdateSuccess);
+        new Handler(Looper.getMainLooper()).post(this.successListener::onConsentInfoUpdateSuccess);
     }
 }

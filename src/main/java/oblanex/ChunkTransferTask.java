@@ -6,7 +6,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.y9;
 
-import core.ParcelHelper;
 import core.RemoteService;
 import core.RemoteServiceProxy;
 import core.RemoteTask;
@@ -61,7 +60,6 @@ public final class ChunkTransferTask extends RemoteTask {
                     y9 factory = (RemoteServiceProxy) serviceInterface;
                     Parcel send = factory.H();
                     send.writeString(packageName);
-                    int p = ParcelHelper.LOADED;
                     // Each writeInt(1) marks the following bundle as present. The parcel order is
                     // package name, request bundle, options bundle, then the callback binder.
                     send.writeInt(1);
@@ -90,7 +88,6 @@ public final class ChunkTransferTask extends RemoteTask {
                     y9 factory = (RemoteServiceProxy) serviceInterface;
                     Parcel send = factory.H();
                     send.writeString(packageName);
-                    int p = ParcelHelper.LOADED;
                     send.writeInt(1);
                     bundle1.writeToParcel(send, 0);
                     send.writeInt(1);

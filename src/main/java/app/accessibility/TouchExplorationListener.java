@@ -11,10 +11,6 @@ import c6.c_2;
 
 import app.textinput.DropdownEndIconDelegate;
 
-import java.util.WeakHashMap;
-
-import k0.y0_2;
-
 import app.accessibility.d_2;
 
 /**
@@ -37,8 +33,6 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         TextView editText = endIconDelegate.h;
         // Only a view without an input type is handled here.
         if (editText != null && editText.getInputType() == 0) {
-            // The value read here is not used.
-            WeakHashMap sharedMap = y0_2.a;
             endIconDelegate.d.setImportantForAccessibility(
                     enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }

@@ -26,7 +26,6 @@ public final class DelayedStepRunnable implements Runnable {
         IntroPreviewFragment introPreviewFragment = this.fragment;
         switch (selected) {
             case 0:
-                int defaultStep = IntroPreviewFragment.DEFAULT_STEP;
                 introPreviewFragment.methodLabel.setText(introPreviewFragment.q().getString(R.string.method2));
                 introPreviewFragment.cameraController.start(true, new MultiCallback(introPreviewFragment, 26));
                 // Step is updated only after the method starts, so the next "no" click advances
@@ -53,7 +52,6 @@ public final class DelayedStepRunnable implements Runnable {
             // Action 3 is posted only below API 21. It shows the method2 label but records step 3,
             // so the next "no" opens the final page.
             default:
-                int baseStep = IntroPreviewFragment.DEFAULT_STEP;
                 introPreviewFragment.methodLabel.setText(introPreviewFragment.q().getString(R.string.method2));
                 AdDeletionConfig.surfaceHolder = introPreviewFragment.surfaceHolder;
                 introPreviewFragment.torch.start(true, new MultiAdapter(introPreviewFragment, 24));

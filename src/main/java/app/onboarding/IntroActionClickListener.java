@@ -34,7 +34,6 @@ public final class IntroActionClickListener implements View.OnClickListener {
         IntroWelcomeFragment introWelcomeFragment = this.fragment;
         switch (selected) {
             case 0:
-                int initialState = IntroWelcomeFragment.DEFAULT_STATE;
                 // A result other than 0 means camera permission is missing. The preview page needs
                 // it, so permission is requested before moving on.
                 if (PermissionChecker.checkSelfPermission(introWelcomeFragment.K(), "android.permission.CAMERA") != 0) {
@@ -60,7 +59,6 @@ public final class IntroActionClickListener implements View.OnClickListener {
                 // Reached only when u is null; the permission request cannot be made then.
                 throw new IllegalStateException("Fragment " + introWelcomeFragment + " not attached to Activity");
             default:
-                int skipState = IntroWelcomeFragment.DEFAULT_STATE;
                 introWelcomeFragment.getClass();
                 // Skip opens the main screen and finishes the activity if j() returns one. It then
                 // stores the same boolean that every other intro exit sets.

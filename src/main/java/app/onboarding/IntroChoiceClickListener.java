@@ -53,7 +53,6 @@ public final class IntroChoiceClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int defaultStep = IntroPreviewFragment.DEFAULT_STEP;
                 // Stops the current method before the next one starts 500 ms later.
                 previewFragment.resetCamera();
                 // The current method did not work: try the next one, or finish the intro

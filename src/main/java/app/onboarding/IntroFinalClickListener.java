@@ -30,7 +30,6 @@ public final class IntroFinalClickListener implements View.OnClickListener {
         IntroFinalFragment introFinalFragment = this.fragment;
         switch (selected) {
             case 0:
-                int finishState = IntroFinalFragment.DEFAULT_STATE;
                 introFinalFragment.getClass();
                 // Same order as the welcome page's skip: start the main screen, finish the
                 // activity, then store the completion boolean.
@@ -44,7 +43,6 @@ public final class IntroFinalClickListener implements View.OnClickListener {
                 editor.putBoolean("zUr7pQjA3u", true).apply();
                 return;
             default:
-                int backState = IntroFinalFragment.DEFAULT_STATE;
                 // Go-back hands the fragment manager a k0_2 built with -1 and 0.
                 l0_2 fragmentManager = introFinalFragment.o();
                 fragmentManager.v(new k0_2(fragmentManager, -1, 0), false);

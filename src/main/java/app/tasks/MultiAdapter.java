@@ -48,7 +48,6 @@ import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import k0.g2_2;
 import k0.t1_2;
@@ -177,7 +176,6 @@ public class MultiAdapter implements k0.w_2, c1_2, c0.r, f2.b_2, ey0, com.google
             y9 service = (m3.a_2) remoteClient.p();
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(service.e);
-            int ignored = v3.a_2.a;
             // a null request is written as a 0 marker, otherwise 1 followed by its data
             if (request == null) {
                 parcel.writeInt(0);
@@ -237,7 +235,6 @@ public class MultiAdapter implements k0.w_2, c1_2, c0.r, f2.b_2, ey0, com.google
             insets = builder.b();
         }
 
-        WeakHashMap weakHashMap = k0.y0_2.a;
         if (Build.VERSION.SDK_INT >= 21) {
             WindowInsets oldWindowInsets = insets.g();
             if (oldWindowInsets != null) {

@@ -140,7 +140,6 @@ public final class TaskRunner implements Runnable {
             case 7: {
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.payload;
-                int serviceConstant = JobInfoSchedulerService.c;
                 // Passing false tells JobScheduler the job does not need to be rescheduled.
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;
@@ -187,7 +186,6 @@ public final class TaskRunner implements Runnable {
                 try {
                     Object call = callable.call();
                     b6.h_2 resultFuture = (b6.h_2) completer.d;
-                    int futureConstant = b6.h_2.k;
                     resultFuture.getClass();
                     // A null result is replaced with q.h_2.i before it is passed on. q.h_2.e runs
                     // only when q.h_2.h.e returns true. An exception from call() goes to
@@ -691,7 +689,6 @@ public final class TaskRunner implements Runnable {
             case 22: {
                 FlashActivity flashActivity = (FlashActivity) this.target;
                 SurfaceHolder surfaceHolder = (SurfaceHolder) this.payload;
-                int defaultValue = FlashActivity.DEFAULT_VALUE;
                 flashActivity.getClass();
                 // The surface holder is stored in the static field before the service is started.
                 AdDeletionConfig.surfaceHolder = surfaceHolder;
@@ -709,7 +706,6 @@ public final class TaskRunner implements Runnable {
             default: {
                 TextShowActivity textShowActivity = (TextShowActivity) this.target;
                 AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) this.payload;
-                int initialState = TextShowActivity.initialState;
                 textShowActivity.getClass();
                 // Sizes step with every 250 px of bar width: unit = getWidth() / 250 + 1, using
                 // integer division. For a 1000 px bar, unit is 5, width is 15 and width2 is 15 / 7

@@ -17,7 +17,6 @@ import app.shared.MultiHandler;
 import events.EventLogger;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 /**
  * Action bar implemented on a Toolbar through the h4_2 wrapper. The wrapper's b field holds the
@@ -82,7 +81,6 @@ public final class ToolbarActionBar extends y3.x_2 {
         // Removing before posting keeps at most one copy of hideMenuRunnable queued.
         toolbar.removeCallbacks(runnable);
         Toolbar toolbar2 = wrapper.a;
-        WeakHashMap viewProperties = k0.y0_2.a;
         toolbar2.postOnAnimation(runnable);
         return true;
     }

@@ -2,13 +2,14 @@
 package com.google.android.ump;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import y3.e0_2;
-import y3.w_2;
 
 public final class UserMessagingPlatform {
     public static void loadConsentForm(Context context, t5.c_2 successListener, final t5.b_2 failureListener) {
-        w_2.a.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 failureListener.b(new e0_2(3, "No consent form here.").a());

@@ -11,9 +11,6 @@ import android.view.ViewTreeObserver;
 
 import androidx.emoji2.text.s_2;
 
-import com.google.android.gms.internal.ads.bs;
-import com.google.android.gms.internal.ads.ss0;
-
 /**
  * Builds and loads one adaptive banner once a layout pass has run.
  */
@@ -56,8 +53,6 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
 				maxAdWidth = (int) (adDisplayMetrics.widthPixels / adDisplayMetrics.density);
 			}
 
-			o2.g_2 s = o2.g_2.i;
-			ss0 bs3 = bs.b;
 			int windowHeight = -1;
 			Resources resources = (context.getApplicationContext() != null ? context.getApplicationContext() : context).getResources();
 			if (resources != null) {

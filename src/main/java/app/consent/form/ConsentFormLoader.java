@@ -3,14 +3,12 @@ package app.consent.form;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
 
 import core.ConsentAction;
 
 import y3.e0_2;
-import y3.w_2;
 
 /**
  * Shows the loaded form; if loading fails or the form cannot be shown, ads are initialized
@@ -33,7 +31,6 @@ public final class ConsentFormLoader implements t5.c_2, t5.b_2 {
 	@Override
 	public final void a(y3.h_2 form) {
 		ConsentContext dismissListener = new ConsentContext(manager, callback);
-		Handler mainHandler = w_2.a;
 
 		// Throws before any form state changes when called off the main thread.
 		if (Looper.myLooper() != Looper.getMainLooper()) {

@@ -1,13 +1,11 @@
-// Stand-in for Firebase datatransport's JobInfoSchedulerService: the upload job service; c is a class
-// constant. Nothing is uploaded here, so a started job ends at once.
+// Stand-in for Firebase datatransport's JobInfoSchedulerService: the upload job service. Nothing is
+// uploaded here, so a started job ends at once.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
 public class JobInfoSchedulerService extends JobService {
-    public static final int c = 0;
-
     @Override
     public boolean onStartJob(JobParameters params) {
         return false;
