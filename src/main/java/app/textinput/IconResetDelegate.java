@@ -1,6 +1,5 @@
 package app.textinput;
 
-import com.google.android.gms.internal.measurement.p3_2;
 import com.google.android.material.internal.CheckableImageButton;
 
 /**
@@ -23,7 +22,7 @@ public final class IconResetDelegate extends EndIconDelegate {
                 endIconHost.endIconOnLongClickListener = null;
                 CheckableImageButton endIconView = endIconHost.endIconView;
                 endIconView.setOnLongClickListener(null);
-                p3_2.o(endIconView, null);
+                endIconView.setLongClickable(false);
                 return;
             default:
                 return;
