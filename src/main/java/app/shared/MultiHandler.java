@@ -76,7 +76,7 @@ import y3.a0_2;
 /*
  * Multi-purpose callback; what each method does depends on {@link #kind} and the type of {@link #target}.
  */
-public final class MultiHandler implements b0_2, w_2, k3.d_2, a0_2, y4.a_2, s5.c_2, FlashCallback, PreviewListener {
+public final class MultiHandler implements b0_2, w_2, k3.d_2, a0_2, y4.a_2, tasks.SuccessListener, FlashCallback, PreviewListener {
 
     /**
      * volatile makes a write from one thread visible to others without locking.
