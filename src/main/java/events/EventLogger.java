@@ -16,7 +16,7 @@ import quavotro.flashlight.ui.activities.SettingActivity;
 /**
  * Merged callbacks, picked by kind: 2 forwards toolbar menu clicks of a ToolbarActionBar to its
  * window callback, 24 is the overlay-permission prompt of SettingActivity. send() is the
- * analytics side, which is not rebuilt.
+ * analytics side; it drops the event bundle.
  */
 public final class EventLogger implements ChoiceListener, Toolbar.OnMenuItemClickListener {
 
@@ -52,7 +52,7 @@ public final class EventLogger implements ChoiceListener, Toolbar.OnMenuItemClic
     }
 
     /**
-     * Analytics is not rebuilt in this app: the event bundle is dropped.
+     * Drops the event bundle: this app sends no analytics.
      */
     public final void send(Bundle params) {
     }

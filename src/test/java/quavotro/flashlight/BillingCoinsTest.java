@@ -25,7 +25,7 @@ import app.prefs.FlagManager;
 import coins.ResultCache;
 import quavotro.flashlight.ui.activities.PurchaseActivity;
 
-/** Job 3: coins on the purchase screen, with a rewarded-ad service that serves no video. */
+/** Coins on the purchase screen, with a rewarded-ad service that serves no video. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingCoinsTest {
 

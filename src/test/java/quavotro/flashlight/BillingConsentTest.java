@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import quavotro.flashlight.ui.activities.MainActivity;
 
-/** Job 4: the age question before ads, then the consent step and the main banner. */
+/** The age question before ads, then the consent step and the main banner. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingConsentTest {
 

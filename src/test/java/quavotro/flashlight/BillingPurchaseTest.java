@@ -31,7 +31,7 @@ import products.ProductInfo;
 import quavotro.flashlight.ui.activities.MainActivity;
 import quavotro.flashlight.ui.activities.PurchaseActivity;
 
-/** Job 1: the purchase screen opened from the main screen, on the billing stand-in. */
+/** The purchase screen opened from the main screen, on the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingPurchaseTest {
 

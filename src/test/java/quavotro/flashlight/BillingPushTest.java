@@ -26,7 +26,7 @@ import quavotro.flashlight.fcm.MyFirebaseMessagingService;
 import quavotro.flashlight.fcm.NotificationMessagesActivity;
 import quavotro.flashlight.ui.activities.MainActivity;
 
-/** Job 5: a push "message" becomes a notification that opens the messages screen. */
+/** A push "message" becomes a notification that opens the messages screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingPushTest {
 

@@ -21,7 +21,7 @@ import com.android.billingclient.api.Purchase;
 import quavotro.flashlight.ui.activities.MainActivity;
 import quavotro.flashlight.ui.activities.PurchaseActivity;
 
-/** Job 2: both screens restore owned purchases on start; nothing passes the signature check. */
+/** Both screens restore owned purchases on start; nothing passes the signature check. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingRestoreTest {
 

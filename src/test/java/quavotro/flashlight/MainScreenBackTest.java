@@ -17,7 +17,7 @@ import dialog.RateDialog;
 import quavotro.flashlight.ui.activities.MainActivity;
 
 /**
- * Job 10: back with the panel closed shows at most one prompt a session (the review request, which
+ * Back with the panel closed shows at most one prompt a session (the review request, which
  * falls back to RateDialog while Play grants no review, or the donate dialog), otherwise it leaves.
  * The prompt is picked at random, so sessions repeat until each outcome was seen.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.ads.AdDeletionConfig;
 import quavotro.flashlight.ui.activities.FlashActivity;
 
-/** Job 7: FlashActivity publishes its preview surface and starts FlashService with the camera side. */
+/** FlashActivity publishes its preview surface and starts FlashService with the camera side. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenFlashActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.ads.AdDeletionConfig;
 import quavotro.flashlight.ui.activities.MainActivity;
 
-/** Job 5: the main screen follows the torch through update_main_ui_tag and onResume. */
+/** The main screen follows the torch through update_main_ui_tag and onResume. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenFollowTest {
 

@@ -18,7 +18,7 @@ import app.ads.AdDeletionConfig;
 import quavotro.flashlight.services.FlashService;
 import quavotro.flashlight.ui.activities.MainActivity;
 
-/** Job 3: the LED switch is stored, stops a running light, and the next start uses the chosen side. */
+/** The LED switch is stored, stops a running light, and the next start uses the chosen side. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenLedSwitchTest {
 

@@ -24,7 +24,7 @@ import app.ads.AdDeletionConfig;
 import quavotro.flashlight.services.FlashService;
 import quavotro.flashlight.ui.activities.MainActivity;
 
-/** Job 1: the main LED button switches the torch in each flash method, and asks for CAMERA first. */
+/** The main LED button switches the torch in each flash method, and asks for CAMERA first. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenLedTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ServiceController;
 import app.ads.AdDeletionConfig;
 import quavotro.flashlight.services.FlashService;
 
-/** Job 4: tapping the notification broadcasts stop_flash, which stops the service; the torch goes off. */
+/** Tapping the notification broadcasts stop_flash, which stops the service; the torch goes off. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenNotificationTest {
 

@@ -26,7 +26,7 @@ import quavotro.flashlight.ui.activities.PurchaseActivity;
 import quavotro.flashlight.ui.activities.SettingActivity;
 import quavotro.flashlight.ui.activities.WinActivity;
 
-/** Job 9: the more-options panel slides in and out; the navigation buttons open their screens. */
+/** The more-options panel slides in and out; the navigation buttons open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenPanelTest {
 

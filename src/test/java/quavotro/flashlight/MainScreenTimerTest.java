@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import quavotro.flashlight.services.FlashService;
 import quavotro.flashlight.ui.activities.MainActivity;
 
-/** Job 2: the timer toggle picks a time, turns the light on, and the service stops at that time. */
+/** The timer toggle picks a time, turns the light on, and the service stops at that time. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTimerTest {
 

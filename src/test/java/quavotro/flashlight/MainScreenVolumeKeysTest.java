@@ -28,7 +28,7 @@ import quavotro.flashlight.services.MediaButtonsService;
 import quavotro.flashlight.ui.activities.MainActivity;
 import quavotro.flashlight.ui.activities.ScreenLightActivity;
 
-/** Job 8: both volume keys toggle the torch (or open the screen light); screen-off mode keeps them working. */
+/** Both volume keys toggle the torch (or open the screen light); screen-off mode keeps them working. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenVolumeKeysTest {
     SharedPreferences prefs;

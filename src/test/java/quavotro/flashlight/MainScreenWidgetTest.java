@@ -22,7 +22,7 @@ import quavotro.flashlight.appwidgwts.LEDAppWidget;
 import quavotro.flashlight.services.FlashService;
 import quavotro.flashlight.ui.activities.FlashActivity;
 
-/** Job 6: the home-screen widget toggles the torch; the service sets the widget's image. */
+/** The home-screen widget toggles the torch; the service sets the widget's image. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenWidgetTest {
 

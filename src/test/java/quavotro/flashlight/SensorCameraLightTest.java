@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import quavotro.flashlight.ui.activities.CameraLightActivity;
 import quavotro.flashlight.ui.activities.WinActivity;
 
-/** Camera light (issue 5, job 3), which the hub's camera button opens; the shutter gives SensorDevice.PictureCamera's JPEG. */
+/** Camera light, which the hub's camera button opens; the shutter gives SensorDevice.PictureCamera's JPEG. */
 @RunWith(RobolectricTestRunner.class)
 public class SensorCameraLightTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowSensor;
 import quavotro.flashlight.ui.activities.ShakeLightActivity;
 
 /**
- * Shake light (issue 5, job 1), opened by the hub's shake button. The screen times readings by the
+ * Shake light, opened by the hub's shake button. The screen times readings by the
  * wall clock, so readings are sent 15 ms apart and a jolt is big enough for any delay below 1.6 s.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 
 import quavotro.flashlight.ui.activities.SoundLightActivity;
 
-/** Sound light (issue 5, job 2), opened by the hub's sound button; SensorDevice.Microphone gives the amplitude. */
+/** Sound light, opened by the hub's sound button; SensorDevice.Microphone gives the amplitude. */
 @RunWith(RobolectricTestRunner.class)
 public class SensorSoundTest {
 
