@@ -54,7 +54,7 @@ public final class SosCheckedListener implements CompoundButton.OnCheckedChangeL
                     // Same mode split as onCreate: the flash task is posted once the light is ready.
                     if (act.lightMode == 1 || act.lightMode == 3) {
                         act.flashController.start(act.ledSwitch.isChecked(), new ToggleCallbacks(act, 1));
-                    } else if ((act.lightMode == 2 || act.lightMode == 4) && Build.VERSION.SDK_INT >= 21) {
+                    } else if ((act.lightMode == 2 || act.lightMode == 4) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         act.camera2Controller.start(act.ledSwitch.isChecked(), new CameraStartCallback(act, 25));
                     }
                 } else {
@@ -66,7 +66,7 @@ public final class SosCheckedListener implements CompoundButton.OnCheckedChangeL
                     if (act.flashController != null) {
                         act.flashController.release();
                     }
-                    if (Build.VERSION.SDK_INT >= 21 && act.camera2Controller != null) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && act.camera2Controller != null) {
                         act.camera2Controller.release();
                     }
                 }

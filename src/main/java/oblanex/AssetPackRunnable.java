@@ -179,7 +179,7 @@ public final class AssetPackRunnable implements Runnable {
                         } else {
                             lamp.turnOff();
                         }
-                    }else if (Build.VERSION.SDK_INT >= 21) {
+                    }else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         if ((CameraController) detector.camera != null) {
                             SharedPreferences defaultPrefs = (SharedPreferences) detector.prefs;
 
@@ -246,7 +246,7 @@ public final class AssetPackRunnable implements Runnable {
                             if (sosActivity.lightMode == 1 || sosActivity.lightMode == 3) {
                                 sosActivity.flashController.turnOff();
                             } else if (sosActivity.lightMode == 2 || sosActivity.lightMode == 4) {
-                                if (Build.VERSION.SDK_INT >= 21) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                     sosActivity.camera2Controller.turnOff();
                                 }
                             }
@@ -274,7 +274,7 @@ public final class AssetPackRunnable implements Runnable {
                             if (sosActivity.lightMode == 1 || sosActivity.lightMode == 3) {
                                 sosActivity.flashController.turnOn();
                             } else if (sosActivity.lightMode == 2 || sosActivity.lightMode == 4) {
-                                if (Build.VERSION.SDK_INT >= 21) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                     sosActivity.camera2Controller.turnOn();
                                 }
                             }
@@ -296,7 +296,7 @@ public final class AssetPackRunnable implements Runnable {
                             if (sosActivity.lightMode == 1 || sosActivity.lightMode == 3) {
                                 sosActivity.flashController.turnOn();
                             } else if (sosActivity.lightMode == 2 || sosActivity.lightMode == 4) {
-                                if (Build.VERSION.SDK_INT >= 21) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                     sosActivity.camera2Controller.turnOn();
                                 }
                             }
@@ -318,7 +318,7 @@ public final class AssetPackRunnable implements Runnable {
                             if (sosActivity.lightMode == 1 || sosActivity.lightMode == 3) {
                                 sosActivity.flashController.turnOff();
                             } else if (sosActivity.lightMode == 2 || sosActivity.lightMode == 4) {
-                                if (Build.VERSION.SDK_INT >= 21) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                     sosActivity.camera2Controller.turnOff();
                                 }
                             }

@@ -42,7 +42,7 @@ public final class IntroChoiceClickListener implements View.OnClickListener {
                 previewFragment.prefsEditor.apply();
                 previewFragment.torch.turnOff();
                 // cameraController exists only on API 21+, so its release needs the same guard.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     previewFragment.cameraController.release();
                 }
                 previewFragment.O(new Intent(previewFragment.m(), MainActivity.class));
@@ -56,7 +56,7 @@ public final class IntroChoiceClickListener implements View.OnClickListener {
                 // Stops the current method before the next one starts 500 ms later.
                 previewFragment.resetCamera();
                 // The current method did not work: try the next one, or finish the intro
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // On API 21+ the steps run 1→2→3→4; a "no" at step 4, or any other value,
                     // opens the final page.
                     int currentStep = previewFragment.step;

@@ -64,7 +64,7 @@ public class IntroPreviewFragment extends q_2 implements SurfaceHolder.Callback 
         this.prefsEditor = context.getSharedPreferences("OACdEKPAqn", 0).edit();
         // surfaceHolder is set only when surfaceCreated fires; until then it stays null.
         surfaceView.getHolder().addCallback(this);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // cameraController is created only on API 21+; every use checks the version and null.
             this.cameraController = new CameraController();
         }
@@ -102,7 +102,7 @@ public class IntroPreviewFragment extends q_2 implements SurfaceHolder.Callback 
      */
     public final void resetCamera() {
         this.torch.release();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CameraController cameraController = this.cameraController;
             if (cameraController != null) {
                 cameraController.release();

@@ -195,7 +195,7 @@ public final class FlagManager {
         // torch, on API 21 or later. With neither, nothing is posted.
         if ((Camera1Torch) this.prefs != null) {
             ((Handler) this.handler).post(new FlashPulseTask(this, 0));
-        } else if (Build.VERSION.SDK_INT >= 21 && (CameraController) this.editor != null) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && (CameraController) this.editor != null) {
             ((Handler) this.handler).post(new FlashPulseTask(this, 1));
         }
     }
@@ -209,7 +209,7 @@ public final class FlagManager {
         if ((Camera1Torch) this.prefs != null) {
             ((Camera1Torch) this.prefs).release();
         }
-        if (Build.VERSION.SDK_INT >= 21 && (CameraController) this.editor != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && (CameraController) this.editor != null) {
             ((CameraController) this.editor).release();
         }
     }

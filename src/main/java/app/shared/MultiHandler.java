@@ -117,7 +117,7 @@ public final class MultiHandler implements b0_2, w_2, k3.d_2, a0_2, y4.a_2, task
         kind = 6;
         // API 25 and later wrap the content in n0.d_2. Older releases use
         // androidx.activity.result.d_2.
-        target = Build.VERSION.SDK_INT >= 25 ?
+        target = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ?
                 new n0.d_2(cardContentUri, cardDescription, linkUri)
                 : new androidx.activity.result.d_2(cardContentUri, cardDescription, linkUri, 5, 0);
     }

@@ -154,7 +154,7 @@ public class MultiAdapter implements k0.w_2, c1_2, c0.r, f2.b_2, ey0, com.google
         String packageName;
 
         // Below API 29 nothing happens. requireNonNull throws if the app context has not been set.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Context appContext = ContextManager.getAppContext();
             Objects.requireNonNull(appContext);
             packageName = appContext.getPackageName();
@@ -219,13 +219,13 @@ public class MultiAdapter implements k0.w_2, c1_2, c0.r, f2.b_2, ey0, com.google
             x1_2 builder;
             // The builder class depends on the API level. The newest one the device supports is
             // used.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 builder =
                     new w1_2(insets);
-            } else if (Build.VERSION.SDK_INT >= 29) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 builder =
                     new u1_2(insets);
-            } else if (Build.VERSION.SDK_INT >= 20) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                 builder = new t1_2(insets);
             } else {
                 builder = new x1_2(insets);
@@ -235,7 +235,7 @@ public class MultiAdapter implements k0.w_2, c1_2, c0.r, f2.b_2, ey0, com.google
             insets = builder.b();
         }
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WindowInsets oldWindowInsets = insets.g();
             if (oldWindowInsets != null) {
                 WindowInsets editedInsets = v.onApplyWindowInsets(oldWindowInsets);

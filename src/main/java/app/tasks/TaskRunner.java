@@ -649,7 +649,7 @@ public final class TaskRunner implements Runnable {
                 // From API 29 the "external" volume URI is queried; older releases use
                 // EXTERNAL_CONTENT_URI. The Uri handed to the callback is always built on
                 // EXTERNAL_CONTENT_URI.
-                Uri uri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Images.Media.getContentUri("external") : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.Images.Media.getContentUri("external") : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 String[] projection = {"_id"};
                 String[] selectionArgs = {ContextManager.getAppContext().getString(R.string.app_name)};
                 // Images are matched with the app name as the LIKE pattern for the bucket name.

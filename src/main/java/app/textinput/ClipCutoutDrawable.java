@@ -19,7 +19,7 @@ public final class ClipCutoutDrawable extends BoundsShapeDrawable {
         canvas.save();
         // API 26 and up use clipOutRect, while older versions clip with DIFFERENCE. Save and
         // restore confine the clip to this draw.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             canvas.clipOutRect(this.shapeState.cutoutBounds);
         } else {
             canvas.clipRect(this.shapeState.cutoutBounds, Region.Op.DIFFERENCE);

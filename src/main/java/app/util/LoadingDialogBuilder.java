@@ -68,7 +68,7 @@ public final class LoadingDialogBuilder {
     ColorFilter colorFilter = null;
     int white = Color.parseColor("#FFFFFF");
     BlendModeOption blendMode = BlendModeOption.SRC_ATOP;
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       Object platformBlendMode = BlendModeMapper.toBlendMode(blendMode);
       // If the mapper returns null, the filter stays null, and setColorFilter(null) leaves the
       // spinner untinted.

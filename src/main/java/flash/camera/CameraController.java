@@ -54,10 +54,9 @@ public final class CameraController {
                 }
                 return;
             }
-            int sdkInt = Build.VERSION.SDK_INT;
             // On API 28 and above, device callbacks are routed to the main looper. Older levels go
             // through a main-looper Handler.
-            if (sdkInt >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 controller.cameraManager.openCamera(controller.cameraId, new MainLooperHandler(Looper.getMainLooper()), controller.deviceCallback);
             } else {
                 controller.cameraManager.openCamera(controller.cameraId, controller.deviceCallback, new Handler(Looper.getMainLooper()));
@@ -81,8 +80,7 @@ public final class CameraController {
             // The same surface must be both a request target and the only session output, or the
             // request cannot be submitted.
             controller.captureRequest.addTarget(surface);
-            int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 OutputConfiguration outputConfiguration = new OutputConfiguration(surface);
                 SessionConfiguration sessionConfiguration = new SessionConfiguration(
                         SessionConfiguration.SESSION_REGULAR,
@@ -164,7 +162,7 @@ public final class CameraController {
      * returns quietly until onConfigured has stored the session.
      */
     public final void turnOn() {
-        if (!AdDeletionConfig.enabled && Build.VERSION.SDK_INT >= 23) {
+        if (!AdDeletionConfig.enabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 if (flashViaSession) {
                     if (captureRequest == null || captureSession == null) {
@@ -187,7 +185,7 @@ public final class CameraController {
      * Mirror of turnOn. It does nothing while the flag already says off.
      */
     public final void turnOff() {
-        if (AdDeletionConfig.enabled && Build.VERSION.SDK_INT >= 23) {
+        if (AdDeletionConfig.enabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 if (flashViaSession) {
                     if (captureRequest == null || captureSession == null) {

@@ -58,7 +58,7 @@ public final class SaveImageTask implements Runnable {
 
         // API 29 and above insert through MediaStore with RELATIVE_PATH. Older levels write the
         // file directly and register its path in _data.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String subPath = Environment.DIRECTORY_PICTURES + File.separator + activity.getString(R.string.app_name);
             values.put(MediaStore.Images.Media.RELATIVE_PATH, subPath);
             // IS_PENDING keeps the entry hidden from other apps until the bytes are written and

@@ -37,7 +37,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
 			Context context = activity;
 			int maxAdWidth;
-			if (Build.VERSION.SDK_INT >= 30) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 				Rect bounds = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
 				float w = holder.container.getWidth();
 				// Before layout the container width is 0, so the window width is used instead.

@@ -47,7 +47,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21, so older versions get just
                 // NO_HISTORY and MULTIPLE_TASK. Either way, the store opens in its own task and
                 // stays off this app's back stack.
-                intent.addFlags(Build.VERSION.SDK_INT >= 21
+                intent.addFlags(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                         ? Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK
                         : Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 // Devices without an app for market: links throw here, and the web store page is
@@ -72,7 +72,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 // Publisher search, with the same flags and web fallback as the rate case above.
                 Uri marketUri = Uri.parse("market://search?q=pub:Sample Developer");
                 Intent intent = new Intent(Intent.ACTION_VIEW, marketUri);
-                intent.addFlags(Build.VERSION.SDK_INT >= 21
+                intent.addFlags(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                         ? Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK
                         : Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {

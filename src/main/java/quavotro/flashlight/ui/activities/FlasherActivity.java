@@ -79,7 +79,7 @@ public class FlasherActivity extends BaseActivity implements SurfaceHolder.Callb
         // FlagManager.
         if (flashMode == 1 || flashMode == 3)
             cameraFlasher = new Camera1Torch(0);
-        else if ((flashMode == 2 || flashMode == 4) && Build.VERSION.SDK_INT >= 21)
+        else if ((flashMode == 2 || flashMode == 4) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             camera2Flasher = new CameraController();
         flashController = new FlagManager(this, cameraFlasher, camera2Flasher);
         SurfaceView previewCameraFlasher = findViewById(R.id.sv_preview);
@@ -140,7 +140,7 @@ public class FlasherActivity extends BaseActivity implements SurfaceHolder.Callb
                         // camera2Flasher on devices where it was never built.
                         if (flashMode == 1 || flashMode == 3)
                             cameraFlasher.start(ledSwitch.isChecked(), new TaskCallback(this, 19));
-                        else if ((flashMode == 2 || flashMode == 4) && Build.VERSION.SDK_INT >= 21)
+                        else if ((flashMode == 2 || flashMode == 4) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                             camera2Flasher.start(ledSwitch.isChecked(), new MultiAdapter(this, 21));
                     }
                 } else {

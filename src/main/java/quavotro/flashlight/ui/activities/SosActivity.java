@@ -97,7 +97,7 @@ public class SosActivity extends BaseActivity implements SurfaceHolder.Callback 
         lightMode = flashType;
         if (flashType == 1 || flashType == 3) {
             flashController = new Camera1Torch(0);
-        } else if ((flashType == 2 || flashType == 4) && Build.VERSION.SDK_INT >= 21) {
+        } else if ((flashType == 2 || flashType == 4) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             camera2Controller = new CameraController();
         }
         SurfaceView previewSurface = findViewById(R.id.sv_preview);
@@ -151,7 +151,7 @@ public class SosActivity extends BaseActivity implements SurfaceHolder.Callback 
                 if (sosToggle.isChecked()) {
                     if (lightMode == 1 || lightMode == 3) {
                         flashController.start(ledSwitch.isChecked(), new ToggleCallbacks(this, 1));
-                    } else if ((lightMode == 2 || lightMode == 4) && Build.VERSION.SDK_INT >= 21) {
+                    } else if ((lightMode == 2 || lightMode == 4) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         camera2Controller.start(ledSwitch.isChecked(), new CameraStartCallback(this, 25));
                     }
                 }
@@ -174,7 +174,7 @@ public class SosActivity extends BaseActivity implements SurfaceHolder.Callback 
         if (flashController != null) {
             flashController.release();
         }
-        if (Build.VERSION.SDK_INT >= 21 && camera2Controller != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && camera2Controller != null) {
             camera2Controller.release();
         }
         // The holder is static, so clearing it keeps this activity's surface from being referenced

@@ -78,7 +78,7 @@ public class SoundLightActivity extends BaseActivity implements SurfaceHolder.Ca
         mode = prefs.getInt("5I69UsLBnp", 1);
         if (mode == 1 || mode == 3) {
             flashController = new Camera1Torch(0);
-        } else if ((mode == 2 || mode == 4) && Build.VERSION.SDK_INT >= 21) {
+        } else if ((mode == 2 || mode == 4) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             camera2Controller = new CameraController();
         }
         soundHelper = new ConnectionCallback(5);
@@ -124,7 +124,7 @@ public class SoundLightActivity extends BaseActivity implements SurfaceHolder.Ca
         soundController.stop();
         if (flashController != null) flashController.release();
         // Clean up camera2 resources
-        if (Build.VERSION.SDK_INT >= 21 && camera2Controller != null) camera2Controller.release();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && camera2Controller != null) camera2Controller.release();
         // The holder is static, so clearing it drops this activity's surface after destroy.
         if (AdDeletionConfig.surfaceHolder != null) AdDeletionConfig.surfaceHolder = null;
         if (adLoader != null) adLoader.c();
@@ -165,7 +165,7 @@ public class SoundLightActivity extends BaseActivity implements SurfaceHolder.Ca
             statusText.setText(getResources().getString(R.string.click_for_active));
             if (!soundToggle.isChecked()) return;
         } else {
-            if ((i != 2 && i != 4) || Build.VERSION.SDK_INT < 21) return;
+            if ((i != 2 && i != 4) || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return;
             animator.stop();
             soundHelper.reset();
             soundController.stop();
@@ -186,7 +186,7 @@ public class SoundLightActivity extends BaseActivity implements SurfaceHolder.Ca
         int i = mode;
         if (i == 1 || i == 3) {
             flashController.start(ledSwitch.isChecked(), new MultiAdapter(this, 23));
-        } else if ((i == 2 || i == 4) && Build.VERSION.SDK_INT >= 21) {
+        } else if ((i == 2 || i == 4) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             camera2Controller.start(ledSwitch.isChecked(), new EventLogger(this, 26));
         }
     }
