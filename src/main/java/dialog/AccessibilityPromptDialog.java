@@ -81,8 +81,8 @@ public final class AccessibilityPromptDialog extends Dialog {
   public AccessibilityPromptDialog(Context context, androidx.appcompat.widget.SwitchCompat toggle) {
     super(context);
     variant = 0;
-    // Same preferences file as the other dialogs, in private mode 0. Only the editor is kept.
-    this.editor = context.getSharedPreferences("OACdEKPAqn", 0).edit();
+    // Same preferences file as the other dialogs. Only the editor is kept.
+    this.editor = context.getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE).edit();
     this.prefs = context;
     this.activity = toggle;
   }
@@ -94,7 +94,7 @@ public final class AccessibilityPromptDialog extends Dialog {
     super(activity);
     variant = 1;
     this.activity = activity;
-    this.prefs = activity.getSharedPreferences("OACdEKPAqn", 0);
+    this.prefs = activity.getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE);
     this.editor = ((SharedPreferences) this.prefs).edit();
   }
 }

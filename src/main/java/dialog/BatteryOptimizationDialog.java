@@ -38,7 +38,7 @@ public final class BatteryOptimizationDialog extends Dialog {
     // Same preferences file and private mode as the other dialogs. The editor lives as long as the
     // checkbox listener.
     SharedPreferences.Editor editor =
-        this.context.getSharedPreferences("OACdEKPAqn", 0).edit();
+        this.context.getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE).edit();
 
     checkBox.setOnCheckedChangeListener(new PreferenceCheckListener(editor, tracker));
 

@@ -129,7 +129,7 @@ public final class LanguageDialog extends Dialog {
    * context and activities are attached, so the choice survives a restart.
    */
   public static void applyStoredLanguage(Context context) {
-    String language = context.getSharedPreferences("OACdEKPAqn", 0).getString("dol5f89Ynm", null);
+    String language = context.getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE).getString("dol5f89Ynm", null);
     if (language == null) {
       return;
     }
@@ -168,7 +168,7 @@ public final class LanguageDialog extends Dialog {
   public LanguageDialog(SettingActivity activity) {
     super(activity);
     this.context = activity;
-    this.prefs = activity.getSharedPreferences("OACdEKPAqn", 0);
+    this.prefs = activity.getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE);
     this.editor = prefs.edit();
   }
 }

@@ -2,6 +2,7 @@ package dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -78,8 +79,7 @@ public final class RateDialog extends Dialog {
     this.animate = true;
     this.activity = activity;
     Objects.requireNonNull(this.tracker);
-    // Mode 0 is private.
-    this.prefs = activity.getSharedPreferences("OACdEKPAqn", 0);
+    this.prefs = activity.getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE);
     this.editor = this.prefs.edit();
   }
 }

@@ -56,7 +56,7 @@ public final class ConnectionCallback {
     // Read on every call, so a changed setting applies at once.
     public final void vibrate() {
         Context context = ContextManager.getAppContext();
-        if (!context.getSharedPreferences("OACdEKPAqn", 0).getBoolean("AghRmKVXEu", true)) {
+        if (!context.getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE).getBoolean("AghRmKVXEu", true)) {
             return;
         }
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);

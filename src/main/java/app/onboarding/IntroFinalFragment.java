@@ -37,7 +37,7 @@ public class IntroFinalFragment extends q_2 {
         Objects.requireNonNull(this.guard);
         // Uses the same preference file and key as the earlier pages, so finishing here stores the
         // same value as finishing there.
-        this.prefsEditor = context.getSharedPreferences("OACdEKPAqn", 0).edit();
+        this.prefsEditor = context.getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE).edit();
         letsGoButton.setOnClickListener(new IntroFinalClickListener(this, 0));
         goBackButton.setOnClickListener(new IntroFinalClickListener(this, 1));
         return inflate;

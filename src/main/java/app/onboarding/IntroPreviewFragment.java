@@ -61,7 +61,7 @@ public class IntroPreviewFragment extends q_2 implements SurfaceHolder.Callback 
         View noButton = (AppCompatButton) inflate.findViewById(R.id.btn_intro_no);
         Context context = ContextManager.getAppContext();
         Objects.requireNonNull(this.guard);
-        this.prefsEditor = context.getSharedPreferences("OACdEKPAqn", 0).edit();
+        this.prefsEditor = context.getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE).edit();
         // surfaceHolder is set only when surfaceCreated fires; until then it stays null.
         surfaceView.getHolder().addCallback(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

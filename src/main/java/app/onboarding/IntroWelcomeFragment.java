@@ -57,7 +57,7 @@ public class IntroWelcomeFragment extends q_2 {
         Objects.requireNonNull(this.guard);
         // Same preference file as the other intro pages. The click listeners write through this
         // editor.
-        this.prefsEditor = context.getSharedPreferences("OACdEKPAqn", 0).edit();
+        this.prefsEditor = context.getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE).edit();
         letsGoButton.setOnClickListener(new IntroActionClickListener(this, 0));
         skipButton.setOnClickListener(new IntroActionClickListener(this, 1));
         return inflate;

@@ -169,7 +169,7 @@ public final class FlagManager {
         // Bound to the main looper, so posted pulse tasks run on the main thread.
         this.handler = new Handler(Looper.getMainLooper());
         Objects.requireNonNull((Flag) this.helper);
-        this.config = context.getSharedPreferences("OACdEKPAqn", 0);
+        this.config = context.getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE);
         this.prefs = torch;
         this.editor = camera;
     }

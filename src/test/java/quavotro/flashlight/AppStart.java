@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ public class AppStart {
     public void start() {
         Application app = RuntimeEnvironment.getApplication();
         if (Boolean.getBoolean("intro.done")) {
-            app.getSharedPreferences("OACdEKPAqn", 0).edit().putBoolean("zUr7pQjA3u", true).commit();
+            app.getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE).edit().putBoolean("zUr7pQjA3u", true).commit();
         }
         Activity screen = launch(app);
         System.out.println("Screen: " + screen.getClass().getSimpleName());

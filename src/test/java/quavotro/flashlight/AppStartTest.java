@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.view.View;
 
 import org.junit.Test;
@@ -31,7 +32,7 @@ public class AppStartTest {
     @Test
     public void laterRunsShowTheMainScreen() {
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("OACdEKPAqn", 0).edit().putBoolean("zUr7pQjA3u", true).commit();
+        app.getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE).edit().putBoolean("zUr7pQjA3u", true).commit();
         Activity screen = AppStart.launch(app);
         assertEquals(MainActivity.class, screen.getClass());
         assertShown(screen, R.id.btn_main_led);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -55,7 +56,7 @@ public class BillingPurchaseTest {
     }
 
     static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("OACdEKPAqn", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE);
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static quavotro.flashlight.MainScreenRig.*;
 
+import android.content.Context;
 import android.content.Intent;
 
 import org.junit.Before;
@@ -35,7 +36,7 @@ public class MainScreenLedSwitchTest {
         assertTrue(shadowOf(cameraManager()).getTorchMode("0"));
 
         activity.findViewById(R.id.switch_led_main).performClick();
-        assertFalse(app().getSharedPreferences("OACdEKPAqn", 0).getBoolean("PXJQVC6lEW", true));
+        assertFalse(app().getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE).getBoolean("PXJQVC6lEW", true));
         assertEquals(FlashService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
         back.destroy();
         assertFalse(shadowOf(cameraManager()).getTorchMode("0"));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static quavotro.flashlight.MainScreenRig.*;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -71,7 +72,7 @@ public class MainScreenPanelTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(6, app().getSharedPreferences("OACdEKPAqn", 0).getInt("hd7P8iuhJf", 0));
+        assertEquals(6, app().getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE).getInt("hd7P8iuhJf", 0));
     }
 
     @Test

@@ -40,7 +40,7 @@ final class MainScreenRig {
 
     /** Intro done, the given flash method, CAMERA granted or not; a back and a front camera with flash. */
     static void device(int method, boolean camera) {
-        app().getSharedPreferences("OACdEKPAqn", 0).edit().putBoolean("zUr7pQjA3u", true).putInt("5I69UsLBnp", method).commit();
+        app().getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE).edit().putBoolean("zUr7pQjA3u", true).putInt("5I69UsLBnp", method).commit();
         if (camera) shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         else shadowOf(app()).denyPermissions(Manifest.permission.CAMERA);
         for (int i = 0; i < 2; i++) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static quavotro.flashlight.MainScreenRig.*;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
@@ -37,7 +38,7 @@ public class MainScreenVolumeKeysTest {
     public void setUp() {
         reset();
         device(1, true);
-        prefs = app().getSharedPreferences("OACdEKPAqn", 0);
+        prefs = app().getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE);
     }
 
     MediaButtonsService connect() {

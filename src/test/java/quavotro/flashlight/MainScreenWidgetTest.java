@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static quavotro.flashlight.MainScreenRig.*;
 
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -59,7 +60,7 @@ public class MainScreenWidgetTest {
 
     @Test
     public void previewMethodOpensFlashActivity() {
-        app().getSharedPreferences("OACdEKPAqn", 0).edit().putInt("5I69UsLBnp", 3).commit();
+        app().getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE).edit().putInt("5I69UsLBnp", 3).commit();
         int id = widgets().createWidget(LEDAppWidget.class, R.layout.new_app_widget);
         widgets().getViewFor(id).findViewById(R.id.btn_widget).performClick();
         assertEquals(FlashActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());

@@ -30,7 +30,7 @@ public class ModesCameraAccessTest {
     static final String[] CAMERA = {Manifest.permission.CAMERA};
 
     static void method(int method) {
-        ModesNav.app().getSharedPreferences("OACdEKPAqn", 0).edit().putInt("5I69UsLBnp", method).commit();
+        ModesNav.app().getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE).edit().putInt("5I69UsLBnp", method).commit();
     }
 
     static void backCamera1() {

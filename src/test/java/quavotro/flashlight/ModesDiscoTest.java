@@ -3,6 +3,7 @@ package quavotro.flashlight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -25,7 +26,7 @@ public class ModesDiscoTest {
         DiscoLightActivity disco = ModesNav.open(R.id.btn_win_disco, DiscoLightActivity.class);
         View layout = disco.findViewById(R.id.discolightlayout);
         disco.speedSeekBar.setProgress(4);
-        assertEquals(4, ModesNav.app().getSharedPreferences("OACdEKPAqn", 0).getInt("yjSSeGCQtL", -1));
+        assertEquals(4, ModesNav.app().getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE).getInt("yjSSeGCQtL", -1));
 
         // Find a colour change, then each colour lasts (4 + 1) * 10 ms, in the wheel's order.
         ModesNav.idle(1);

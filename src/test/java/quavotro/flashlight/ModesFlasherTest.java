@@ -34,7 +34,7 @@ public class ModesFlasherTest {
 
     @Test
     public void strobeAlternatesTheTorchWithTheBarsDelays() throws Exception {
-        SharedPreferences prefs = ModesNav.app().getSharedPreferences("OACdEKPAqn", 0);
+        SharedPreferences prefs = ModesNav.app().getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE);
         prefs.edit().putInt("5I69UsLBnp", 2).commit();
         shadowOf(ModesNav.app()).grantPermissions(Manifest.permission.CAMERA);
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.hardware.Camera;
 import android.hardware.camera2.CameraManager;
 
@@ -25,7 +26,7 @@ import quavotro.flashlight.ui.activities.SosActivity;
 public class ModesLeaveTest {
 
     static <T extends android.app.Activity> ActivityController<T> start(int button, Class<T> screen, int method) {
-        ModesNav.app().getSharedPreferences("OACdEKPAqn", 0).edit().putInt("5I69UsLBnp", method).commit();
+        ModesNav.app().getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE).edit().putInt("5I69UsLBnp", method).commit();
         shadowOf(ModesNav.app()).grantPermissions(Manifest.permission.CAMERA);
         ModesNav.openWin().findViewById(button).performClick();
         return Robolectric.buildActivity(screen, shadowOf(ModesNav.app()).getNextStartedActivity()).setup();

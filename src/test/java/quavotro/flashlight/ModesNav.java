@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -34,7 +35,7 @@ final class ModesNav {
         AdDeletionConfig.enabled = false;
         AdDeletionConfig.surfaceHolder = null;
         ScreenLightActivity.screenLightOn = false;
-        app().getSharedPreferences("OACdEKPAqn", 0).edit().putBoolean("zUr7pQjA3u", true).commit();
+        app().getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE).edit().putBoolean("zUr7pQjA3u", true).commit();
         Activity main = AppStart.launch(app());
         main.findViewById(R.id.ly_win).performClick();
         WinActivity win = (WinActivity) AppStart.start(shadowOf(main).getNextStartedActivity());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.TimePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -32,7 +33,7 @@ public class ModesNightLightTest {
 
     @Test
     public void pickedColourLightsTheScreenNowOrUntilTheTimer() {
-        SharedPreferences prefs = ModesNav.app().getSharedPreferences("OACdEKPAqn", 0);
+        SharedPreferences prefs = ModesNav.app().getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE);
         NightLightActivity night = ModesNav.open(R.id.btn_win_nightlight, NightLightActivity.class);
         night.redSeekBar.setProgress(10);
         night.greenSeekBar.setProgress(20);

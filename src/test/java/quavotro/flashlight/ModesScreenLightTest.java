@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
@@ -38,7 +39,7 @@ public class ModesScreenLightTest {
         assertEquals(Color.BLACK, colour(screen));
 
         // Both volume keys, with the screen chosen for them, open it already lit.
-        ModesNav.app().getSharedPreferences("OACdEKPAqn", 0).edit().putBoolean("LKADhpNgXs", false).commit();
+        ModesNav.app().getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE).edit().putBoolean("LKADhpNgXs", false).commit();
         MediaButtonsService keys = Robolectric.buildService(MediaButtonsService.class).create().get();
         keys.onKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
         keys.onKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));

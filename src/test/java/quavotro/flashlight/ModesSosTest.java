@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
@@ -30,7 +31,7 @@ import quavotro.flashlight.ui.activities.SosActivity;
 public class ModesSosTest {
 
     static SharedPreferences prefs() {
-        return ModesNav.app().getSharedPreferences("OACdEKPAqn", 0);
+        return ModesNav.app().getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE);
     }
 
     /** Flash method 1: "SOS" blinks on the Camera1 torch with the speed bar's timing, then the toggle goes off. */

@@ -3,6 +3,7 @@ package quavotro.flashlight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.util.TypedValue;
@@ -21,7 +22,7 @@ public class ModesTextShowTest {
 
     @Test
     public void typedTextShowsInTheBarsColourSizeAndBlinkAndControlsHideAndShow() {
-        SharedPreferences prefs = ModesNav.app().getSharedPreferences("OACdEKPAqn", 0);
+        SharedPreferences prefs = ModesNav.app().getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE);
         TextShowActivity show = ModesNav.open(R.id.btn_win_textshow, TextShowActivity.class);
         ((EditText) show.findViewById(R.id.editText_showtext)).setText("Hello");
         ((SeekBar) show.findViewById(R.id.seek_textshow_color)).setProgress(300);

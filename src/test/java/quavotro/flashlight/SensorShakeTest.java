@@ -39,7 +39,7 @@ import quavotro.flashlight.ui.activities.ShakeLightActivity;
 public class SensorShakeTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final SharedPreferences prefs = app.getSharedPreferences("OACdEKPAqn", 0);
+    private final SharedPreferences prefs = app.getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE);
     private final SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
 
     @Before

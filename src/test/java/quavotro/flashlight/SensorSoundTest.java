@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.hardware.Camera;
@@ -36,7 +37,7 @@ import quavotro.flashlight.ui.activities.SoundLightActivity;
 public class SensorSoundTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final SharedPreferences prefs = app.getSharedPreferences("OACdEKPAqn", 0);
+    private final SharedPreferences prefs = app.getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE);
 
     @Before
     public void phone() {

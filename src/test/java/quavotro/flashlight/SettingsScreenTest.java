@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -29,7 +30,7 @@ import quavotro.flashlight.ui.activities.SettingActivity;
 public class SettingsScreenTest {
 
     static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("OACdEKPAqn", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE);
     }
 
     /** Starts the app with the intro done and opens settings through the main screen's row. */

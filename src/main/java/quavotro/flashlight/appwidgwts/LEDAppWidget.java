@@ -22,7 +22,7 @@ public class LEDAppWidget extends AppWidgetProvider {
     @Override
     public final void onUpdate(Context ctx, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         // Mode defaults to 1 when nothing has been stored yet.
-        int flashMode = ctx.getSharedPreferences("OACdEKPAqn", 0).getInt("5I69UsLBnp", 1);
+        int flashMode = ctx.getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE).getInt("5I69UsLBnp", 1);
         PendingIntent pendingIntent;
         // Modes 3 and 4 open the activity, the others start the service
         if (flashMode == 3 ||

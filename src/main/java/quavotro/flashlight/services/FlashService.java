@@ -39,7 +39,7 @@ public class FlashService extends Service {
      * Read once per service instance, before the constructor body runs. Modes 1 and 3 use the
      * camera 1 controller and modes 2 and 4 the camera 2 controller. Defaults to 1 when unset.
      */
-    public final int cameraMode = ContextManager.getAppContext().getSharedPreferences("OACdEKPAqn",0).getInt("5I69UsLBnp",1);//Get our camera mode
+    public final int cameraMode = ContextManager.getAppContext().getSharedPreferences("OACdEKPAqn",Context.MODE_PRIVATE).getInt("5I69UsLBnp",1);//Get our camera mode
     public Camera1Torch cameraController;//Camera controller
     public CameraController camera2Controller;//Camera2 controller
 

@@ -71,7 +71,7 @@ public class FlasherActivity extends BaseActivity implements SurfaceHolder.Callb
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.showHomeButton();
         }
-        SharedPreferences sharedPreferences = getSharedPreferences("OACdEKPAqn", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("OACdEKPAqn", MODE_PRIVATE);
         prefsEditor = sharedPreferences.edit();
         flashMode = sharedPreferences.getInt("5I69UsLBnp", 1);
         // flashMode defaults to 1. Modes 1 and 3 build cameraFlasher, and modes 2 and 4 build

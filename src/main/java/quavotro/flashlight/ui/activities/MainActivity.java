@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity implements SurfaceHolder.Callback
         super.onCreate(savedInstanceState);
         new SplashInstaller(this).install();
         setContentView(R.layout.activity_main);
-        SharedPreferences prefs = getSharedPreferences("OACdEKPAqn", 0);
+        SharedPreferences prefs = getSharedPreferences("OACdEKPAqn", MODE_PRIVATE);
         // finish() does not return early, so the rest of onCreate still runs, including
         // registering the receiver that onDestroy unregisters.
         if (!prefs.getBoolean("zUr7pQjA3u", false)) {

@@ -60,7 +60,7 @@ public class SosScreenActivity extends BaseActivity {
         
         // Initialize preferences
         Objects.requireNonNull(screenHelper);
-        prefs = getSharedPreferences("OACdEKPAqn", 0);
+        prefs = getSharedPreferences("OACdEKPAqn", MODE_PRIVATE);
         
         // Set up touch listener
         screenLayout.setOnTouchListener(new TouchHandler(this, 4));

@@ -71,7 +71,7 @@ public class SoundLightActivity extends BaseActivity implements SurfaceHolder.Ca
             s.showHome();
         }
         Objects.requireNonNull(soundHelperBase);
-        SharedPreferences prefs = getSharedPreferences("OACdEKPAqn", 0);
+        SharedPreferences prefs = getSharedPreferences("OACdEKPAqn", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         // Mode defaults to 1. Modes 1 and 3 use flashController, and modes 2 and 4 use
         // camera2Controller from API 21. Any other mode creates neither.

@@ -110,7 +110,7 @@ public class TextShowActivity extends BaseActivity {
             ab.showHome();
         }
         Objects.requireNonNull(lifecycleHelper);
-        SharedPreferences prefs = getSharedPreferences("OACdEKPAqn", 0);
+        SharedPreferences prefs = getSharedPreferences("OACdEKPAqn", MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
         // Initialize UI components
