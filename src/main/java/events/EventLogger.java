@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.MenuItem;
+import android.view.Window;
 import android.widget.Toolbar;
 
 import app.tasks.ToolbarActionBar;
@@ -47,8 +48,7 @@ public final class EventLogger implements ChoiceListener, Toolbar.OnMenuItemClic
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        // Menu id 0 is the panel of the options menu.
-        return ((ToolbarActionBar) target).windowCallback.onMenuItemSelected(0, item);
+        return ((ToolbarActionBar) target).windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.accessibility;
 
+import android.text.InputType;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         // With h null nothing changes.
         TextView editText = endIconDelegate.h;
         // Only a view without an input type is handled here.
-        if (editText != null && editText.getInputType() == 0) {
+        if (editText != null && editText.getInputType() == InputType.TYPE_NULL) {
             endIconDelegate.d.setImportantForAccessibility(
                     enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }

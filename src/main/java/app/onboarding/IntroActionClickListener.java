@@ -3,6 +3,7 @@ package app.onboarding;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.fragment.app.i0_2;
@@ -36,7 +37,7 @@ public final class IntroActionClickListener implements View.OnClickListener {
             case 0:
                 // A result other than 0 means camera permission is missing. The preview page needs
                 // it, so permission is requested before moving on.
-                if (PermissionChecker.checkSelfPermission(introWelcomeFragment.K(), "android.permission.CAMERA") != 0) {
+                if (PermissionChecker.checkSelfPermission(introWelcomeFragment.K(), "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                     granted = false;
                 }
                 if (granted) {

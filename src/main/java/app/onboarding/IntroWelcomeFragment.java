@@ -2,6 +2,7 @@ package app.onboarding;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public class IntroWelcomeFragment extends q_2 {
     @Override
     public final void C(int requestCode, String[] permissions, int[] grantResults) {
         // Camera permission granted: continue to the preview step
-        if (requestCode == 110 && grantResults.length > 0 && grantResults[0] == 0) {
+        if (requestCode == 110 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             replaceFragment(this.previewFragment);
         }
     }

@@ -207,7 +207,7 @@ public final class MultiHandler implements b0_2, w_2, k3.d_2, a0_2, y4.a_2, task
             ((a4_2)((p5_2) target).c).j.m.a(true);
             ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(processInfo);
-            if (processInfo.importance == 100) {
+            if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 a4_2.g(((a4_2)((p5_2) target).c).k);
                 ((a4_2)((p5_2) target).c).k.p.a("Detected application was in foreground");
                 ((a4_2)((p5_2) target).c).p.getClass();

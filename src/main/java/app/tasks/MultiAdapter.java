@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -125,7 +126,7 @@ public class MultiAdapter implements k0.w_2, c1_2, c0.r, f2.b_2, ey0, com.google
         if (TextUtils.isEmpty(((a4_2) target).d)) {
             g3_2 logger = ((a4_2) target).k;
             a4_2.g(logger);
-            return Log.isLoggable(logger.x(), 3);
+            return Log.isLoggable(logger.x(), Log.DEBUG);
         }
         return false;
     }
@@ -185,7 +186,7 @@ public class MultiAdapter implements k0.w_2, c1_2, c0.r, f2.b_2, ey0, com.google
             }
             try {
                 // one-way binder call
-                service.d.transact(1, parcel, null, 1);
+                service.d.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
             } finally {
                 parcel.recycle();
             }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.SQLException;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
@@ -213,7 +214,7 @@ public final class TaskRunner implements Runnable {
                     if (transport instanceof d2.p_2) {
                         d2.i_2 eventContext = transport.a.c(priority);
                         d2.r.a().d.a(eventContext, 1);
-                    } else if (Log.isLoggable(y3.x_2.w("ForcedSender"), 5)) {
+                    } else if (Log.isLoggable(y3.x_2.w("ForcedSender"), Log.WARN)) {
                         String.format("Expected instance of `TransportImpl`, got `%s`.", new Object[]{transport});
                     }
                 } catch (SQLException ignored) {
@@ -716,7 +717,7 @@ public final class TaskRunner implements Runnable {
                 // The gradient ends at the bar width minus the inset; for a 1000 px bar it runs
                 // from 0 to 983. With null positions the colors are spread evenly, and CLAMP
                 // repeats the end colors beyond the range.
-                LinearGradient linearGradient = new LinearGradient(0.0f, 0.0f, (float) (appCompatSeekBar.getWidth() - (width + width2)), 0.0f, new int[]{-16777216, -16776961, -16711936, -16711681, -65536, -65281, -256, -1}, (float[]) null, Shader.TileMode.CLAMP);
+                LinearGradient linearGradient = new LinearGradient(0.0f, 0.0f, appCompatSeekBar.getWidth() - (width + width2), 0.0f, new int[]{Color.BLACK, Color.BLUE, Color.GREEN, Color.CYAN, Color.RED, Color.MAGENTA, Color.YELLOW, Color.WHITE}, null, Shader.TileMode.CLAMP);
                 Paint paint = new Paint();
                 paint.setShader(linearGradient);
                 // Left and right padding both use the same inset that is passed to

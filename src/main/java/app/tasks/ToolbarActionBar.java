@@ -1,5 +1,6 @@
 package app.tasks;
 
+import android.app.ActionBar;
 import android.content.Context;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -52,7 +53,7 @@ public final class ToolbarActionBar extends y3.x_2 {
         // 8 of b is set.
         if (!wrapper.g) {
             wrapper.h = title;
-            if ((wrapper.b & 8) != 0) {
+            if ((wrapper.b & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
                 Toolbar toolbar2 = wrapper.a;
                 toolbar2.setTitle(title);
                 if (wrapper.g) {
@@ -129,7 +130,7 @@ public final class ToolbarActionBar extends y3.x_2 {
         h4_2 wrapper = this.toolbarWrapper;
         if (!wrapper.g) {
             wrapper.h = title;
-            if ((wrapper.b & 8) != 0) {
+            if ((wrapper.b & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
                 Toolbar toolbar = wrapper.a;
                 toolbar.setTitle(title);
                 if (wrapper.g) {
@@ -186,9 +187,9 @@ public final class ToolbarActionBar extends y3.x_2 {
                 n3 = keyEvent.getDeviceId();
             }
             keyCharacterMap = KeyCharacterMap.load(n3);
-            // Keyboard type 1 is NUMERIC. Any other type puts the menu in qwerty mode for shortcut
+            // A keyboard type other than NUMERIC puts the menu in qwerty mode for shortcut
             // matching.
-            if (keyCharacterMap.getKeyboardType() != 1) {
+            if (keyCharacterMap.getKeyboardType() != KeyCharacterMap.NUMERIC) {
                 b3 = true;
             } else {
                 b3 = false;
@@ -243,9 +244,9 @@ public final class ToolbarActionBar extends y3.x_2 {
 
     @Override
     public final boolean N(KeyEvent keyEvent) {
-        // Action 1 is ACTION_UP, so the overflow opens on key release. The event is consumed
+        // The overflow opens on key release. The event is consumed
         // whatever the action.
-        if (keyEvent.getAction() == 1) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
             this.O();
         }
         return true;

@@ -2,6 +2,7 @@ package app.textinput;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -91,10 +92,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 DiscoLightActivity discoLightActivity = (DiscoLightActivity) obj;
-                // Visibility 0 is View.VISIBLE. When the toolbar and speed controls both show, a
+                // When the toolbar and speed controls both show, a
                 // click hides the controls and drops pending handler work; otherwise the controls
                 // are shown.
-                if (discoLightActivity.toolbar.getVisibility() == 0 && discoLightActivity.speedLayout.getVisibility() == 0) {
+                if (discoLightActivity.toolbar.getVisibility() == View.VISIBLE && discoLightActivity.speedLayout.getVisibility() == View.VISIBLE) {
                     discoLightActivity.counter = 0;
                     discoLightActivity.uiHandler.removeCallbacksAndMessages(null);
                     LinearLayout linearLayout = discoLightActivity.speedLayout;
@@ -119,7 +120,7 @@ public final class ClickHandler implements View.OnClickListener {
                 NightLightScreenActivity nightLightScreenActivity = (NightLightScreenActivity) obj;
                 // This toggles the brightness controls like the disco screen does. When showing
                 // them, a ClockTicker is posted after 1 ms.
-                if (nightLightScreenActivity.toolbar.getVisibility() == 0 && nightLightScreenActivity.brightnessLayout.getVisibility() == 0) {
+                if (nightLightScreenActivity.toolbar.getVisibility() == View.VISIBLE && nightLightScreenActivity.brightnessLayout.getVisibility() == View.VISIBLE) {
                     nightLightScreenActivity.lastValue = 0;
                     nightLightScreenActivity.uiHandler.removeCallbacksAndMessages(null);
                     BitmapCache helper = nightLightScreenActivity.brightnessHelper;
@@ -141,7 +142,7 @@ public final class ClickHandler implements View.OnClickListener {
                 shakeLightActivity.getClass();
                 // Zero means the permission is granted. Without camera access the toggle is forced
                 // off and the permission is requested with code 111.
-                if (PermissionChecker.checkSelfPermission(shakeLightActivity, "android.permission.CAMERA") != 0) {
+                if (PermissionChecker.checkSelfPermission(shakeLightActivity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                     flag = 0;
                 }
                 if (flag != 0) {
@@ -176,7 +177,7 @@ public final class ClickHandler implements View.OnClickListener {
                 soundLightActivity.getClass();
                 // Camera and audio are both required. If either is missing, the toggle is reset
                 // and both are requested with the same code 111.
-                if (!(PermissionChecker.checkSelfPermission(soundLightActivity, "android.permission.CAMERA") == 0 && PermissionChecker.checkSelfPermission(soundLightActivity, "android.permission.RECORD_AUDIO") == 0)) {
+                if (!(PermissionChecker.checkSelfPermission(soundLightActivity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED && PermissionChecker.checkSelfPermission(soundLightActivity, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED)) {
                     flag = 0;
                 }
                 if (flag != 0) {
@@ -195,7 +196,7 @@ public final class ClickHandler implements View.OnClickListener {
                 TextShowActivity textShowActivity = (TextShowActivity) obj;
                 // With settings and toolbar both visible, a tap stops scrolling; otherwise it
                 // shows the controls.
-                if (textShowActivity.settingsLayout.getVisibility() == 0 && textShowActivity.toolbar.getVisibility() == 0) {
+                if (textShowActivity.settingsLayout.getVisibility() == View.VISIBLE && textShowActivity.toolbar.getVisibility() == View.VISIBLE) {
                     textShowActivity.stopScroll();
                     return;
                 } else {

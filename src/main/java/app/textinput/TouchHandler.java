@@ -28,10 +28,10 @@ public final class TouchHandler implements View.OnTouchListener {
             case 0:
                 DropdownEndIconDelegate dropdownEndIconDelegate = (DropdownEndIconDelegate) obj;
                 dropdownEndIconDelegate.getClass();
-                // Action 1 is ACTION_UP. If the last up was over 300 ms ago or the clock went
+                // If the last up was over 300 ms ago or the clock went
                 // backwards, popupShown is reset first; ups at 1000 and 1200 ms give 200, so it is
                 // kept.
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     long currentTimeMillis = System.currentTimeMillis() - dropdownEndIconDelegate.lastTouchTime;
                     if ((currentTimeMillis >= 0 && currentTimeMillis <= 300 ? 0 : 1) != 0) {
                         dropdownEndIconDelegate.popupShown = false;
@@ -46,12 +46,12 @@ public final class TouchHandler implements View.OnTouchListener {
             case 1:
                 DiscoLightActivity discoLightActivity = (DiscoLightActivity) obj;
                 discoLightActivity.getClass();
-                // Action 0 is ACTION_DOWN and marks a press. On up, the speed controls are hidden
+                // ACTION_DOWN marks a press. On up, the speed controls are hidden
                 // only if isVisible is set.
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     discoLightActivity.isRunning = true;
                     return false;
-                } else if (motionEvent.getAction() != 1) {
+                } else if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 } else {
                     discoLightActivity.isRunning = false;
@@ -72,10 +72,10 @@ public final class TouchHandler implements View.OnTouchListener {
                 nightLightScreenActivity.getClass();
                 // Same down/up pattern, hiding the brightness controls only while gestureActive is
                 // set.
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     nightLightScreenActivity.fadeRunning = true;
                     return false;
-                } else if (motionEvent.getAction() != 1) {
+                } else if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 } else {
                     nightLightScreenActivity.fadeRunning = false;

@@ -2,6 +2,7 @@ package flash.camera;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
@@ -48,7 +49,7 @@ public final class CameraController {
     public static void openCamera(CameraController controller) {
         try {
             // Without CAMERA permission the device is not opened, and the listener gets onError.
-            if (PermissionChecker.checkSelfPermission(ContextManager.getAppContext(), Manifest.permission.CAMERA) != 0) {
+            if (PermissionChecker.checkSelfPermission(ContextManager.getAppContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 if (controller.stateListener != null) {
                     controller.stateListener.onError();
                 }

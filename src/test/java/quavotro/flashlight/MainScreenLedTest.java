@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static quavotro.flashlight.MainScreenRig.*;
 
+import android.Manifest;
 import android.app.Notification;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -107,9 +108,9 @@ public class MainScreenLedTest {
         activity.findViewById(R.id.btn_main_led).performClick();
         assertEquals(123, shadowOf(activity).getLastRequestedPermission().requestCode);
         shadowOf(app()).clearStartedServices();
-        activity.onRequestPermissionsResult(123, new String[]{"android.permission.CAMERA"}, new int[]{PackageManager.PERMISSION_DENIED});
+        activity.onRequestPermissionsResult(123, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
         assertNull(shadowOf(app()).getNextStartedService());
-        activity.onRequestPermissionsResult(123, new String[]{"android.permission.CAMERA"}, new int[]{PackageManager.PERMISSION_GRANTED});
+        activity.onRequestPermissionsResult(123, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertNotNull(shadowOf(app()).getNextStartedService());
         assertTrue(activity.ledToggle.isChecked());
     }

@@ -61,9 +61,9 @@ public class ModesCameraAccessTest {
         Camera camera = flasher.cameraFlasher.camera;
         shadowOf(camera).invokePreviewCallback(new byte[0]);
         ModesNav.idle(0);
-        assertEquals("torch", camera.getParameters().getFlashMode());
+        assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
         ModesNav.idle(70);
-        assertEquals("off", camera.getParameters().getFlashMode());
+        assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera.getParameters().getFlashMode());
         flasher.flashToggle.performClick();
         assertTrue(shadowOf(camera).isReleased());
         assertFalse(AdDeletionConfig.enabled);

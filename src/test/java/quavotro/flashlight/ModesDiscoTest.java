@@ -37,9 +37,9 @@ public class ModesDiscoTest {
         for (int i = 0; i < wheel.length; i++) if (wheel[i] == colour(layout)) at = i;
         for (int i = 1; i <= 7; i++) {
             ModesNav.idle(49);
-            assertEquals(wheel[(at + i - 1) % 6], colour(layout));
+            assertEquals(wheel[(at + i - 1) % wheel.length], colour(layout));
             ModesNav.idle(1);
-            assertEquals(wheel[(at + i) % 6], colour(layout));
+            assertEquals(wheel[(at + i) % wheel.length], colour(layout));
         }
 
         // The controls hide about 3 s after they showed; a tap brings them back.

@@ -31,7 +31,7 @@ public class ModesScreenLightTest {
     public void toggleTurnsTheBrightScreenWhiteAndBlack() {
         ScreenLightActivity screen = ModesNav.open(R.id.btn_win_screenlight, ScreenLightActivity.class);
         WindowManager.LayoutParams attrs = screen.getWindow().getAttributes();
-        assertEquals(1f, attrs.screenBrightness, 0f);
+        assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL, attrs.screenBrightness, 0f);
         assertTrue((attrs.flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
         screen.toggleButton.performClick();
         assertEquals(Color.WHITE, colour(screen));

@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.WindowManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +35,7 @@ public class ModesSosScreenTest {
         String code = "101013202023101013";
         assertEquals(code, intent.getStringExtra("sos_morse_code_tag"));
         SosScreenActivity screen = (SosScreenActivity) ModesNav.follow(sos, SosScreenActivity.class);
-        assertEquals(1f, screen.getWindow().getAttributes().screenBrightness, 0f);
+        assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL, screen.getWindow().getAttributes().screenBrightness, 0f);
 
         // Speed 0: dots and gaps 90 ms, dashes 450 ms, letter ends 300 ms.
         ModesNav.idle(1);

@@ -65,7 +65,7 @@ public class ModesSosTest {
             boolean on = c == '1' || c == '2';
             assertEquals("step " + i, on, AdDeletionConfig.enabled);
             if (i < code.length() - 1) {
-                assertEquals("step " + i, on ? "torch" : "off", camera.getParameters().getFlashMode());
+                assertEquals("step " + i, on ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF, camera.getParameters().getFlashMode());
             }
             int unit = c == '2' ? 150 : c == '3' ? 100 : 30;
             // Just before the step's time is up nothing has changed yet.
@@ -117,9 +117,9 @@ public class ModesSosTest {
         assertEquals(holder, shadowOf(camera).getPreviewDisplay());
         shadowOf(camera).invokePreviewCallback(new byte[0]);
         ModesNav.idle(1);
-        assertEquals("torch", camera.getParameters().getFlashMode());
+        assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
         ModesNav.idle(90);
-        assertEquals("off", camera.getParameters().getFlashMode());
+        assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera.getParameters().getFlashMode());
         sos.sosToggle.performClick();
         assertEquals(true, shadowOf(camera).isReleased());
 

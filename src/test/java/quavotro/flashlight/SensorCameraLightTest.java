@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
@@ -71,7 +72,7 @@ public class SensorCameraLightTest {
     public void previewTorchZoomPictureAndLastPicture() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         SensorDevice.backCamera1();
-        SensorMediaStore media = Robolectric.buildContentProvider(SensorMediaStore.class).create("media").get();
+        SensorMediaStore media = Robolectric.buildContentProvider(SensorMediaStore.class).create(MediaStore.AUTHORITY).get();
         CameraLightActivity screen = Robolectric.buildActivity(CameraLightActivity.class).setup().get();
 
         // The back camera previews on the screen's surface; its first frame lights the torch.
@@ -146,9 +147,9 @@ public class SensorCameraLightTest {
         assertEquals(Manifest.permission.CAMERA, shadowOf(win).getLastRequestedPermission().requestedPermissions[0]);
 
         // Denied: nothing opens. Granted: the camera light opens.
-        win.onRequestPermissionsResult(111, new String[]{Manifest.permission.CAMERA}, new int[]{-1});
+        win.onRequestPermissionsResult(111, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
         assertNull(shadowOf(win).getNextStartedActivity());
-        win.onRequestPermissionsResult(111, new String[]{Manifest.permission.CAMERA}, new int[]{0});
+        win.onRequestPermissionsResult(111, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(CameraLightActivity.class.getName(), shadowOf(win).getNextStartedActivity().getComponent().getClassName());
         // Once the camera is allowed, the button opens the screen at once.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
@@ -158,10 +159,10 @@ public class SensorCameraLightTest {
 
     @Test
     public void reopenedScreenShowsTheLastPictureAndTellsWhenNoCameraOpens() throws Exception {
-        SensorMediaStore media = Robolectric.buildContentProvider(SensorMediaStore.class).create("media").get();
+        SensorMediaStore media = Robolectric.buildContentProvider(SensorMediaStore.class).create(MediaStore.AUTHORITY).get();
         ContentValues saved = new ContentValues();
         saved.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/" + app.getString(R.string.app_name));
-        Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.getContentUri("external"), saved);
+        Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), saved);
         try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
             Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -144,7 +145,7 @@ public class SensorShakeTest {
 
         // The user grants it: the shake light starts without another press.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        shake.onRequestPermissionsResult(111, new String[]{Manifest.permission.CAMERA}, new int[]{0});
+        shake.onRequestPermissionsResult(111, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
         shadowOf(shake.flashlightController.camera).invokePreviewCallback(new byte[1]);
         assertTrue(shake.isActive);
         assertTrue(shake.toggleButton.isChecked());

@@ -2,8 +2,10 @@ package app.consent.form;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import core.ConsentAction;
@@ -59,8 +61,8 @@ public final class ConsentFormLoader implements t5.c_2, t5.b_2 {
 			Window window = dialog.getWindow();
 
 			if (window != null) {
-				window.setLayout(-1, -1);
-				window.setBackgroundDrawable(new ColorDrawable(0));
+				window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+				window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				form.j.set(dismissListener);
 
 				dialog.show();

@@ -136,8 +136,7 @@ public class SoundLightActivity extends BaseActivity implements SurfaceHolder.Ca
     }
 
     public final boolean onOptionsItemSelected(MenuItem item) {
-        // 16908332 is the value of android.R.id.home, the toolbar's up button.
-        if (item.getItemId() == 16908332) onBackPressed();
+        if (item.getItemId() == android.R.id.home) onBackPressed();
         return super.onOptionsItemSelected(item);
     }
 
