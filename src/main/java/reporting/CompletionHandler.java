@@ -1,7 +1,5 @@
 package reporting;
 
-import android.content.SharedPreferences;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -23,7 +21,7 @@ public final class CompletionHandler implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         if (task.isSuccessful()) {
-            ((SharedPreferences.Editor) settings.editor).putBoolean("3ZHPWLZtnZ", true).apply();
+            settings.editor.putBoolean("3ZHPWLZtnZ", true).apply();
         }
     }
 }

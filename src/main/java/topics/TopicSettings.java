@@ -8,8 +8,8 @@ import android.content.SharedPreferences;
  * (3ZHPWLZtnZ) and the Play services check (a5TYuj8nMv) are kept.
  */
 public final class TopicSettings {
-    public final Object preferences;
-    public final Object editor;
+    public final SharedPreferences preferences;
+    public final SharedPreferences.Editor editor;
 
     public TopicSettings(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE);

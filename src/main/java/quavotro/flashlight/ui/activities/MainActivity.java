@@ -54,7 +54,6 @@ import executors.MainThreadExecutor;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-import java.util.concurrent.Executor;
 
 import app.prefs.FlagManager;
 
@@ -73,7 +72,6 @@ import playservice.InstanceProvider;
 import playservice.ServiceConnector;
 
 import playtasks.MainExecutors;
-import tasks.SuccessListener;
 import playtasks.SuccessListenerEntry;
 import tasks.TaskSource;
 
@@ -156,12 +154,12 @@ public class MainActivity extends BaseActivity implements SurfaceHolder.Callback
         rateHelper = new s_2(this);
 
         TopicSettings helper = new TopicSettings(this);
-        SharedPreferences topicPrefs = (SharedPreferences) helper.preferences;
+        SharedPreferences topicPrefs = helper.preferences;
         // Because the default is true, this runs only when false was stored explicitly. It then
         // stores true so it does not repeat.
         if (!topicPrefs.getBoolean("a5TYuj8nMv", true)) {
             AvailabilityChecker.instance.makeAvailable(this);
-            ((SharedPreferences.Editor) helper.editor).putBoolean("a5TYuj8nMv", true).apply();
+            helper.editor.putBoolean("a5TYuj8nMv", true).apply();
         }
 
         // This repeats on every launch until the flag is stored true. Only the "all" subscription
@@ -239,7 +237,7 @@ public class MainActivity extends BaseActivity implements SurfaceHolder.Callback
         }
         com.applovin.exoplayer2.a.TaskResultListener updateListener = new com.applovin.exoplayer2.a.TaskResultListener(this, 15, appUpdateManager);
         MainThreadExecutor mainExecutor = MainExecutors.mainThread;
-        ((na) updateInfoTask.e).d(new SuccessListenerEntry((Executor) mainExecutor, (SuccessListener) updateListener));
+        ((na) updateInfoTask.e).d(new SuccessListenerEntry(mainExecutor, updateListener));
         updateInfoTask.flushListeners();
 
         ledToggle.setOnClickListener(new MainActivityClickListener(this, 3));

@@ -16,8 +16,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Camera1Torch;
 import androidx.emoji2.text.s_2;
 
-import com.google.android.material.appbar.MaterialToolbar;
-
 import app.ads.AdDeletionConfig;
 import app.flashlight.listeners.ActivitySeekBarListener;
 import app.prefs.FlagManager;
@@ -64,7 +62,7 @@ public class SoundLightActivity extends BaseActivity implements SurfaceHolder.Ca
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_soundlight);
-        setSupportToolbar((MaterialToolbar) findViewById(R.id.toolbar_soundlight));
+        setSupportToolbar(findViewById(R.id.toolbar_soundlight));
         SupportBar s = getSupportBar();
         if (s != null) {
             s.setHomeAsUpEnabled(true);
