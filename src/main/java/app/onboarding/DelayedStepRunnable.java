@@ -22,9 +22,8 @@ public final class DelayedStepRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int selected = this.action;
         IntroPreviewFragment introPreviewFragment = this.fragment;
-        switch (selected) {
+        switch (action) {
             case 0:
                 introPreviewFragment.methodLabel.setText(introPreviewFragment.q().getString(R.string.method2));
                 introPreviewFragment.cameraController.start(true, new MultiCallback(introPreviewFragment, 26));

@@ -31,9 +31,8 @@ public final class IntroActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         boolean granted = true;
-        int selected = this.action;
         IntroWelcomeFragment introWelcomeFragment = this.fragment;
-        switch (selected) {
+        switch (action) {
             case 0:
                 // A result other than 0 means camera permission is missing. The preview page needs
                 // it, so permission is requested before moving on.

@@ -30,9 +30,8 @@ public final class IntroChoiceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IntroFinalFragment nextFragment;
-        int selected = this.action;
         IntroPreviewFragment previewFragment = this.fragment;
-        switch (selected) {
+        switch (action) {
             case 0:
                 Objects.requireNonNull(previewFragment.guard);
                 // Records which step the user confirmed, together with the completion boolean

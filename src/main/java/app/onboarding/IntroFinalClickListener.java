@@ -26,9 +26,8 @@ public final class IntroFinalClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int selected = this.action;
         IntroFinalFragment introFinalFragment = this.fragment;
-        switch (selected) {
+        switch (action) {
             case 0:
                 introFinalFragment.getClass();
                 // Same order as the welcome page's skip: start the main screen, finish the

@@ -30,9 +30,8 @@ public final class ToggleCallbacks implements PreviewListener {
 
     @Override
     public final void onReady() {
-        int selected = this.action;
         Object obj = this.target;
-        switch (selected) {
+        switch (action) {
             case 0:
                 ((IntroPreviewFragment) obj).torch.turnOn();
                 return;

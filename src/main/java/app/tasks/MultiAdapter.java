@@ -266,20 +266,19 @@ public class MultiAdapter implements k0.w_2, c1_2, c0.r, f2.b_2, ey0, com.google
         switch (kind) {
             case 20:
                 FlashService service = (FlashService) this.target;
-                ((FlashService) target).camera2Controller.turnOn();
-                FlashService service2 = service;
-                android.widget.RemoteViews toFlashOnToggle = service2.widgetViews;
+                service.camera2Controller.turnOn();
+                android.widget.RemoteViews toFlashOnToggle = service.widgetViews;
                 toFlashOnToggle.setImageViewResource(R.id.btn_widget, R.drawable.shape_btn_widget_on);
-                android.appwidget.AppWidgetManager toFlashOnManager = service2.widgetManager;
-                ComponentName toFlashOnComponent = new ComponentName(service2, LEDAppWidget.class);
-                toFlashOnManager.partiallyUpdateAppWidget(toFlashOnManager.getAppWidgetIds(toFlashOnComponent), service2.widgetViews);
+                android.appwidget.AppWidgetManager toFlashOnManager = service.widgetManager;
+                ComponentName toFlashOnComponent = new ComponentName(service, LEDAppWidget.class);
+                toFlashOnManager.partiallyUpdateAppWidget(toFlashOnManager.getAppWidgetIds(toFlashOnComponent), service.widgetViews);
                 // The service stops itself right after turning the flash on and updating the
                 // widget, unless AdDeletionConfig.enabled is set.
                 if (!AdDeletionConfig.enabled) {
-                    ((FlashService) this.target).stopSelf();
+                    service.stopSelf();
                 } else {
                     // The main screen was told while the camera opened; it shows the torch on now.
-                    service2.sendBroadcast(new android.content.Intent("update_main_ui_tag"));
+                    service.sendBroadcast(new android.content.Intent("update_main_ui_tag"));
                 }
                 break;
             case 21:
@@ -446,8 +445,7 @@ public class MultiAdapter implements k0.w_2, c1_2, c0.r, f2.b_2, ey0, com.google
             if (! TextUtils.isEmpty(bundleString)) {
                 int identifier = resources.getIdentifier(bundleString, "string", packageName);
                 if (identifier == 0) {
-                    String concat = key.concat("_loc_key");
-                    stripPrefix(concat);
+                    stripPrefix(key.concat("_loc_key"));
                 } else {
                     JSONArray jsonArrayValue = getJsonArrayValue(key.concat("_loc_args"));
 

@@ -104,9 +104,8 @@ public final class TaskRunner implements Runnable {
 
     @Override
     public final void run() {
-        int taskKind = this.kind;
         int notReadyReason = 2;
-        switch (taskKind) {
+        switch (kind) {
             case 0: {
                 SerialTaskQueue queue = (SerialTaskQueue) this.target;
                 Runnable runnable = (Runnable) this.payload;

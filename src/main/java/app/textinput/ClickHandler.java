@@ -42,12 +42,11 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PasswordTransformationMethod passwordTransformationMethod = null;
-        int caseIndex = kind;
         // Flag starts at 1 and drops to 0 when a check fails. Cases 2, 6 and 8 each reuse it for
         // their own test.
         int flag = 1;
         Object obj = this.target;
-        switch (caseIndex) {
+        switch (kind) {
             case 0:
                 ClearTextEndIconDelegate clearTextEndIconDelegate = (ClearTextEndIconDelegate) obj;
                 EditText editText = clearTextEndIconDelegate.editText;
@@ -225,8 +224,7 @@ public final class ClickHandler implements View.OnClickListener {
                 accessibilityPromptDialog.getClass();
                 // This opens the system accessibility settings. prefs is cast to Context, so it
                 // must hold one.
-                Intent intent3 = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
-                ((Context) accessibilityPromptDialog.prefs).startActivity(intent3);
+                ((Context) accessibilityPromptDialog.prefs).startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
                 accessibilityPromptDialog.dismiss();
                 return;
         }

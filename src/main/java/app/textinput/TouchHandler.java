@@ -22,9 +22,8 @@ public final class TouchHandler implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int caseIndex = kind;
         Object obj = this.target;
-        switch (caseIndex) {
+        switch (kind) {
             case 0:
                 DropdownEndIconDelegate dropdownEndIconDelegate = (DropdownEndIconDelegate) obj;
                 dropdownEndIconDelegate.getClass();

@@ -17,8 +17,6 @@ public final class DelayedTask extends DelayedRunnable {
 
   @Override
   public final void runTask() {
-    int kind = this.kind;
-    Object target = this.target;
     switch (kind) {
       case 0:
         com.google.android.gms.internal.ads.k2_2 tracker = (com.google.android.gms.internal.ads.k2_2) target;

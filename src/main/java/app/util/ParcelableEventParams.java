@@ -43,8 +43,7 @@ public final class ParcelableEventParams extends ParcelableBase {
   @Override
   public final String toString() {
     // String.valueOf prints "null" for missing params, so toString never throws on them.
-    String valueOf = String.valueOf(this.params);
-    return "origin=" + origin + ",name=" + name + ",params=" + valueOf;
+    return "origin=" + origin + ",name=" + name + ",params=" + String.valueOf(this.params);
   }
 
   @Override

@@ -85,9 +85,8 @@ public final class TaskRunnable implements Runnable
     @Override
     public final void run()
     {
-        int i = this.kind;
         boolean flag = false;
-        switch(i)
+        switch(kind)
         {
             // Stores the new id. Identity is reset only when a different non-null id was already
             // cached; the first id, or the same id again, leaves it alone.
@@ -384,8 +383,7 @@ public final class TaskRunnable implements Runnable
                 packHandler.getClass();
                 // Forwards the task's b field as a String, together with its version and
                 // timestamp, to the listener.
-                Object obj2 = packTask.b;
-                packHandler.listener.onUpdate((String) obj2, packTask.version, packTask.timestamp);
+                packHandler.listener.onUpdate((String) packTask.b, packTask.version, packTask.timestamp);
                 return;
             }
             case 12:
@@ -393,8 +391,7 @@ public final class TaskRunnable implements Runnable
                 ProviderImpl providerImpl = (ProviderImpl) this.target;
                 CompletePackTask completeTask = (CompletePackTask) this.argument;
                 providerImpl.getClass();
-                Object obj3 = completeTask.b;
-                providerImpl.listener.onUpdate((String) obj3, completeTask.version, completeTask.timestamp);
+                providerImpl.listener.onUpdate((String) completeTask.b, completeTask.version, completeTask.timestamp);
                 return;
             }
             case 13:

@@ -131,7 +131,6 @@ public final class ConsentManager {
 		t5.a_2 params = new t5.a_2(builder);
 
 		f0_2 manager = (f0_2) y3.c_2.a(activity).h.a();
-		Activity activity = this.activity;
 
 		ConsentUpdateListener dListener = new ConsentUpdateListener(this, manager, callback, 8);
 		ConsentFormLoader cListener = new ConsentFormLoader(this, callback);

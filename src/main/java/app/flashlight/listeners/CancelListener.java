@@ -59,8 +59,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
                 // same switch.
                 if (dialog.resultCallback != null) {
                     ActionHandler action = (ActionHandler) dialog.resultCallback;
-                    int actionKind = action.kind;
-                    switch(actionKind) {
+                    switch(action.kind) {
                         case 0:
                             action.activity.switchVolumeButton.setChecked(MediaButtonsService.isRunning);
                             break;

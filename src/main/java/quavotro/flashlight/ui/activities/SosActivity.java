@@ -93,11 +93,10 @@ public class SosActivity extends BaseActivity implements SurfaceHolder.Callback 
         prefsEditor = prefs.edit();
         // Mode defaults to 1. Modes 1 and 3 use flashController, and modes 2 and 4 use
         // camera2Controller. Any other value leaves both controllers null.
-        int flashType = prefs.getInt("5I69UsLBnp", 1);
-        lightMode = flashType;
-        if (flashType == 1 || flashType == 3) {
+        lightMode = prefs.getInt("5I69UsLBnp", 1);
+        if (lightMode == 1 || lightMode == 3) {
             flashController = new Camera1Torch(0);
-        } else if ((flashType == 2 || flashType == 4) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        } else if ((lightMode == 2 || lightMode == 4) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             camera2Controller = new CameraController();
         }
         SurfaceView previewSurface = findViewById(R.id.sv_preview);

@@ -153,8 +153,7 @@ public class SoundLightActivity extends BaseActivity implements SurfaceHolder.Ca
      * mode 2 or 4, or with any other mode, it returns without changing anything.
      */
     public final void stopAll() {
-        int i = mode;
-        if (i == 1 || i == 3) {
+        if (mode == 1 || mode == 3) {
             animator.stop();
             soundHelper.reset();
             soundController.stop();
@@ -162,7 +161,7 @@ public class SoundLightActivity extends BaseActivity implements SurfaceHolder.Ca
             statusText.setText(getResources().getString(R.string.click_for_active));
             if (!soundToggle.isChecked()) return;
         } else {
-            if ((i != 2 && i != 4) || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return;
+            if ((mode != 2 && mode != 4) || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return;
             animator.stop();
             soundHelper.reset();
             soundController.stop();
@@ -180,10 +179,9 @@ public class SoundLightActivity extends BaseActivity implements SurfaceHolder.Ca
      * API 21, it does nothing.
      */
     public final void requestFlash() {
-        int i = mode;
-        if (i == 1 || i == 3) {
+        if (mode == 1 || mode == 3) {
             flashController.start(ledSwitch.isChecked(), new MultiAdapter(this, 23));
-        } else if ((i == 2 || i == 4) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        } else if ((mode == 2 || mode == 4) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             camera2Controller.start(ledSwitch.isChecked(), new EventLogger(this, 26));
         }
     }
