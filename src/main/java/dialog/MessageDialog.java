@@ -25,9 +25,10 @@ public final class MessageDialog extends Dialog {
   public final String negativeText;
   public final ChoiceListener listener;
   /**
+   * The result target this dialog keeps for its cancel handler.
    * Set only by the seven-argument constructor; stays null after the other one.
    */
-  public DialogCallback resultCallback;
+  public ActionHandler resultCallback;
 
   public MessageDialog(
       Context context,

@@ -154,7 +154,7 @@ public final class AssetPackRunnable implements Runnable {
                 // Switches the light on the recorder's peak amplitude, then re-posts itself every
                 // 5 ms. The re-post happens even when no recorder is set.
                 SoundDetector detector = (SoundDetector) this.payload;
-                MediaRecorder mediaRecorder = (MediaRecorder) detector.recorder;
+                MediaRecorder mediaRecorder = detector.recorder;
                 if (mediaRecorder != null) {
                     // getMaxAmplitude returns the peak since its previous call, so each poll sees
                     // only the last interval.
@@ -162,7 +162,7 @@ public final class AssetPackRunnable implements Runnable {
                     // flashLamp takes precedence. The camera is consulted only when flashLamp is
                     // null and the API level is 21 or higher.
                     if (detector.flashLamp != null) {
-                        SharedPreferences defaultPrefs = (SharedPreferences) detector.prefs;
+                        SharedPreferences defaultPrefs = detector.prefs;
 
                         // threshold = (stored + 1) * 1000. The default 0 gives 1000, and a stored
                         // 4 gives 5000, so a stored 0 never means a zero threshold.
@@ -180,13 +180,13 @@ public final class AssetPackRunnable implements Runnable {
                             lamp.turnOff();
                         }
                     }else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        if ((CameraController) detector.camera != null) {
-                            SharedPreferences defaultPrefs = (SharedPreferences) detector.prefs;
+                        if (detector.camera != null) {
+                            SharedPreferences defaultPrefs = detector.prefs;
 
                             int sensetivity  =  defaultPrefs.getInt("uPGJgdbfsn", 0) + 1;
                             sensetivity = sensetivity * 1000;
 
-                            CameraController sosController = (CameraController) detector.camera;
+                            CameraController sosController = detector.camera;
 
                             if (maxAmplitude > sensetivity) {
                                 sosController.turnOn();
@@ -199,7 +199,7 @@ public final class AssetPackRunnable implements Runnable {
 
                     }
                 }
-                ((Handler) detector.handler).postDelayed(this, 5);
+                detector.handler.postDelayed(this, 5);
                 return;
             case 4:
                 // Re-posts itself one second apart while counter is below 3, then acts and resets.

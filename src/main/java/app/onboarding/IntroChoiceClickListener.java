@@ -88,7 +88,7 @@ public final class IntroChoiceClickListener implements View.OnClickListener {
                     transaction.c = android.R.anim.slide_out_right;
                     transaction.d = 0;
                     transaction.e = 0;
-                    transaction.e(R.id.intro_fragment_container, nextFragment, (String) null, 2);
+                    transaction.e(R.id.intro_fragment_container, nextFragment, null, 2);
                     if (transaction.h) {
                         transaction.g = true;
                         transaction.i = null;

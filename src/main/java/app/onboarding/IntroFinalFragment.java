@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.q_2;
 
 import settings.Flag;
@@ -31,8 +30,8 @@ public class IntroFinalFragment extends q_2 {
     @Override
     public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_intro3, viewGroup, false);
-        View letsGoButton = (AppCompatButton) inflate.findViewById(R.id.btn_lets_go);
-        View goBackButton = (AppCompatButton) inflate.findViewById(R.id.btn_go_back);
+        View letsGoButton = inflate.findViewById(R.id.btn_lets_go);
+        View goBackButton = inflate.findViewById(R.id.btn_go_back);
         Context context = ContextManager.getAppContext();
         Objects.requireNonNull(this.guard);
         // Uses the same preference file and key as the earlier pages, so finishing here stores the

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Camera1Torch;
 import androidx.fragment.app.q_2;
 
@@ -57,8 +56,8 @@ public class IntroPreviewFragment extends q_2 implements SurfaceHolder.Callback 
         SurfaceView surfaceView = (SurfaceView) inflate.findViewById(R.id.sv_preview);
         this.methodLabel = (TextView) inflate.findViewById(R.id.tv_method);
         this.yesNoLayout = (LinearLayout) inflate.findViewById(R.id.ly_intro_yes_no);
-        View yesButton = (AppCompatButton) inflate.findViewById(R.id.btn_intro_yes);
-        View noButton = (AppCompatButton) inflate.findViewById(R.id.btn_intro_no);
+        View yesButton = inflate.findViewById(R.id.btn_intro_yes);
+        View noButton = inflate.findViewById(R.id.btn_intro_no);
         Context context = ContextManager.getAppContext();
         Objects.requireNonNull(this.guard);
         this.prefsEditor = context.getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE).edit();

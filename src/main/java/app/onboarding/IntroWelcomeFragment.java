@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.l0_2;
 import androidx.fragment.app.q_2;
@@ -52,8 +51,8 @@ public class IntroWelcomeFragment extends q_2 {
     @Override
     public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_intro1, viewGroup, false);
-        View letsGoButton = (AppCompatButton) inflate.findViewById(R.id.btn_lets_go);
-        View skipButton = (AppCompatButton) inflate.findViewById(R.id.btn_intro_skip);
+        View letsGoButton = inflate.findViewById(R.id.btn_lets_go);
+        View skipButton = inflate.findViewById(R.id.btn_intro_skip);
         Context context = ContextManager.getAppContext();
         Objects.requireNonNull(this.guard);
         // Same preference file as the other intro pages. The click listeners write through this
@@ -78,7 +77,7 @@ public class IntroWelcomeFragment extends q_2 {
             transaction.c = android.R.anim.slide_out_right;
             transaction.d = 0;
             transaction.e = 0;
-            transaction.e(R.id.intro_fragment_container, target, (String) null, 2);
+            transaction.e(R.id.intro_fragment_container, target, null, 2);
             if (transaction.h) {
                 transaction.g = true;
                 transaction.i = null;

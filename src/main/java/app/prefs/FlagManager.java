@@ -168,7 +168,7 @@ public final class FlagManager {
         this.helper = new Flag();
         // Bound to the main looper, so posted pulse tasks run on the main thread.
         this.handler = new Handler(Looper.getMainLooper());
-        Objects.requireNonNull((Flag) this.helper);
+        Objects.requireNonNull(this.helper);
         this.config = context.getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE);
         this.prefs = torch;
         this.editor = camera;

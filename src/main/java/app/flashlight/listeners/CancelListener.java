@@ -58,7 +58,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
                 // A null callback means there is nothing to reset. Both action kinds reset the
                 // same switch.
                 if (dialog.resultCallback != null) {
-                    ActionHandler action = (ActionHandler) dialog.resultCallback;
+                    ActionHandler action = dialog.resultCallback;
                     switch(action.kind) {
                         case 0:
                             action.activity.switchVolumeButton.setChecked(MediaButtonsService.isRunning);
