@@ -10,17 +10,17 @@ import quavotro.flashlight.ui.activities.SosActivity;
  */
 public final class CameraStartCallback implements FlashCallback {
 
-    public final Object target;
+    public final SosActivity target;
     public final int kind;
 
-    public CameraStartCallback(Object target, int kind) {
+    public CameraStartCallback(SosActivity target, int kind) {
         this.target = target;
         this.kind = kind;
     }
 
     @Override
     public final void onReady() {
-        SosActivity sosActivity = (SosActivity) target;
+        SosActivity sosActivity = target;
         // The code is built from the text as it stands when the light is ready.
         sosActivity.morseCode = sosActivity.morseTextHelper.encodeInput();
         SosActivity.postFlashTask(sosActivity);
@@ -29,6 +29,6 @@ public final class CameraStartCallback implements FlashCallback {
     @Override
     public final void onError() {
         // The light could not start, so the toggle goes back off.
-        ((SosActivity) target).sosToggle.setChecked(false);
+        target.sosToggle.setChecked(false);
     }
 }

@@ -16,10 +16,10 @@ import toggle.CheckedListener;
  */
 public final class TaskHelper implements ChoiceListener {
 
-    public final Object target;
+    public final SettingActivity target;
     public final int kind;
 
-    public TaskHelper(Object target, int kind) {
+    public TaskHelper(SettingActivity target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -31,7 +31,7 @@ public final class TaskHelper implements ChoiceListener {
      */
     @Override
     public final void onAccept() {
-        SettingActivity activity = (SettingActivity) target;
+        SettingActivity activity = target;
         if (activity.prefs.getBoolean(CheckedListener.PROMPT_CHECKED_KEY, false)) {
             activity.startActivity(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS));
             return;

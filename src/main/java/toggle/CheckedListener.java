@@ -17,7 +17,7 @@ public final class CheckedListener implements CompoundButton.OnCheckedChangeList
      */
     public static final String PROMPT_CHECKED_KEY = "accessibilityPromptChecked";
 
-    public final Object target;
+    public final AccessibilityPromptDialog target;
     public final int kind;
 
     @Override
@@ -25,7 +25,7 @@ public final class CheckedListener implements CompoundButton.OnCheckedChangeList
         switch (kind) {
             case 3:
             default: {
-                AccessibilityPromptDialog dialog = (AccessibilityPromptDialog) target;
+                AccessibilityPromptDialog dialog = target;
                 Objects.requireNonNull(dialog.tracker);
                 dialog.editor.putBoolean(PROMPT_CHECKED_KEY, isChecked).apply();
                 return;
@@ -33,7 +33,7 @@ public final class CheckedListener implements CompoundButton.OnCheckedChangeList
         }
     }
 
-    public CheckedListener(Object target, int kind) {
+    public CheckedListener(AccessibilityPromptDialog target, int kind) {
         this.kind = kind;
         this.target = target;
     }
