@@ -16,11 +16,11 @@ import app.ads.AdDeletionConfig;
 public final class CameraAvailabilityCallback extends CameraManager.AvailabilityCallback {
     public final FlashCallback callback;
     public final CameraController controller;
-    public final boolean frontFacing;
+    public final boolean backFacing;
 
-    public CameraAvailabilityCallback(CameraController controller, boolean frontFacing, FlashCallback callback) {
+    public CameraAvailabilityCallback(CameraController controller, boolean backFacing, FlashCallback callback) {
         this.controller = controller;
-        this.frontFacing = frontFacing;
+        this.backFacing = backFacing;
         this.callback = callback;
     }
 
@@ -32,7 +32,7 @@ public final class CameraAvailabilityCallback extends CameraManager.Availability
         if (!this.controller.opened) {
             try {
                 CameraCharacteristics characteristics = this.controller.cameraManager.getCameraCharacteristics(cameraId);
-                int lensFacingTarget = this.frontFacing ? 1 : 0;
+                int lensFacingTarget = this.backFacing ? CameraCharacteristics.LENS_FACING_BACK : CameraCharacteristics.LENS_FACING_FRONT;
                 // Unboxing throws if the key is absent, and the catch below then reports the light
                 // as busy.
                 int lensFacingCurrent = characteristics.get(CameraCharacteristics.LENS_FACING);

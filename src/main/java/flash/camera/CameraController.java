@@ -105,10 +105,10 @@ public final class CameraController {
      * Drops any previous camera first, so only one availability callback is registered. The camera
      * is chosen in onCameraAvailable.
      */
-    public final void start(boolean useFrontCamera, FlashCallback callback) {
+    public final void start(boolean useBackCamera, FlashCallback callback) {
         release();
 
-        availabilityCallback = new CameraAvailabilityCallback(this, useFrontCamera, callback);
+        availabilityCallback = new CameraAvailabilityCallback(this, useBackCamera, callback);
         cameraManager.registerAvailabilityCallback(availabilityCallback, new Handler(Looper.getMainLooper()));
     }
 
