@@ -10,13 +10,13 @@ import app.ads.AdDeletionConfig;
 import java.util.Objects;
 
 /**
- * Reads the same preferences file and key as PreferenceStore, so both hold the same interval,
+ * Reads the same preferences file and key as PreferenceStore, so both hold the same flash mode,
  * defaulting to 1.
  */
 public final class FlagStore {
     public final Context context;
     public final SharedPreferences prefs;
-    public final int interval;
+    public final int flashMode;
     public final ConnectionCallback timer;
     public final AdDeletionConfig torchState;
     public final Flag lock;
@@ -30,15 +30,12 @@ public final class FlagStore {
 
         this.context = context;
 
-        String keyA = "OACdEKPAqn";
-        String keyB = "5I69UsLBnp";
-
         Objects.requireNonNull(this.lock);
-        this.prefs = context.getSharedPreferences(keyA, Context.MODE_PRIVATE);
+        this.prefs = context.getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE);
 
         Objects.requireNonNull(this.lock);
         Objects.requireNonNull(this.lock);
         // Read once at construction. Later changes to the stored value are not seen here.
-        this.interval = this.prefs.getInt(keyB, 1);
+        this.flashMode = this.prefs.getInt("5I69UsLBnp", 1);
     }
 }

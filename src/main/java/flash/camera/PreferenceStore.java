@@ -10,13 +10,13 @@ import app.ads.AdDeletionConfig;
 import java.util.Objects;
 
 /**
- * Reads interval once from private preferences, defaulting to 1. It is final, so later changes to
+ * Reads the flash mode once from private preferences, defaulting to 1. It is final, so later changes to
  * the stored value are not seen.
  */
 public final class PreferenceStore {
     public final Context context;
     public final SharedPreferences prefs;
-    public final int interval;
+    public final int flashMode;
     public final ConnectionCallback timer;
     public final AdDeletionConfig torchState;
     public final Flag lock;
@@ -33,14 +33,11 @@ public final class PreferenceStore {
 
         this.context = context;
 
-        String prefs_OACdEKPAqn = "OACdEKPAqn";
-        String prefs_5I69UsLBnp = "5I69UsLBnp";
-
         Objects.requireNonNull(this.lock);
-        this.prefs = context.getSharedPreferences(prefs_OACdEKPAqn, Context.MODE_PRIVATE);
+        this.prefs = context.getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE);
 
         Objects.requireNonNull(this.lock);
         Objects.requireNonNull(this.lock);
-        this.interval = this.prefs.getInt(prefs_5I69UsLBnp, 1);
+        this.flashMode = this.prefs.getInt("5I69UsLBnp", 1);
     }
 }

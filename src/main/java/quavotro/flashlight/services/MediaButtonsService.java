@@ -96,7 +96,7 @@ public class MediaButtonsService extends AccessibilityService {
                         AdDeletionConfig torchState = volumeKeyListener.torchState;
 
                         //Camera modes 3 and 4 go through FlashActivity
-                        if (volumeKeyListener.interval == 3 || volumeKeyListener.interval == 4) {
+                        if (volumeKeyListener.flashMode == 3 || volumeKeyListener.flashMode == 4) {
                             Intent notif = new Intent(volumeKeyListener.context, FlashActivity.class);
                             Objects.requireNonNull(torchState);
                             // The camera id extra is the inverse of the second preference. The
