@@ -3,7 +3,7 @@ package app.ads;
 import android.view.SurfaceHolder;
 
 public final class AdDeletionConfig {
-    public static boolean enabled;
+    public static boolean torchOn;
     public static SurfaceHolder surfaceHolder;
 
     /**

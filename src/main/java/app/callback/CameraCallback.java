@@ -39,7 +39,7 @@ public final class CameraCallback implements PreviewListener, FlashCallback {
                 // A partial update keeps the click intent that LEDAppWidget set on the button.
                 service.widgetManager.partiallyUpdateAppWidget(service.widgetManager.getAppWidgetIds(
                         new ComponentName(service, LEDAppWidget.class)), service.widgetViews);
-                if (!AdDeletionConfig.enabled) {
+                if (!AdDeletionConfig.torchOn) {
                     service.stopSelf();
                 } else {
                     // The main screen was told while the camera opened; it shows the torch on now.

@@ -273,8 +273,8 @@ public class MultiAdapter implements k0.w_2, c1_2, c0.r, f2.b_2, ey0, com.google
                 ComponentName toFlashOnComponent = new ComponentName(service, LEDAppWidget.class);
                 toFlashOnManager.partiallyUpdateAppWidget(toFlashOnManager.getAppWidgetIds(toFlashOnComponent), service.widgetViews);
                 // The service stops itself right after turning the flash on and updating the
-                // widget, unless AdDeletionConfig.enabled is set.
-                if (!AdDeletionConfig.enabled) {
+                // widget, unless AdDeletionConfig.torchOn is set.
+                if (!AdDeletionConfig.torchOn) {
                     service.stopSelf();
                 } else {
                     // The main screen was told while the camera opened; it shows the torch on now.

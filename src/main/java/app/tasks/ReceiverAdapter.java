@@ -37,7 +37,7 @@ public final class ReceiverAdapter extends BroadcastReceiver {
                 return;
             default: {
                 MainActivity activity = (MainActivity) target;
-                if (AdDeletionConfig.enabled) {
+                if (AdDeletionConfig.torchOn) {
                     activity.ledToggle.setChecked(true);
                     activity.flashHelper.start();
                     return;

@@ -131,7 +131,7 @@ public final class CameraController {
                 turnOff();
             } else {
                 flashViaSession = false;
-                AdDeletionConfig.enabled = false;
+                AdDeletionConfig.torchOn = false;
             }
             if (captureRequest != null) {
                 captureRequest = null;
@@ -163,7 +163,7 @@ public final class CameraController {
      * returns quietly until onConfigured has stored the session.
      */
     public final void turnOn() {
-        if (!AdDeletionConfig.enabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (!AdDeletionConfig.torchOn && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 if (flashViaSession) {
                     if (captureRequest == null || captureSession == null) {
@@ -175,7 +175,7 @@ public final class CameraController {
                     cameraManager.setTorchMode(cameraId, true);
                 }
                 // Reached only when switching did not throw, so the flag follows the hardware.
-                AdDeletionConfig.enabled = true;
+                AdDeletionConfig.torchOn = true;
             } catch (Exception ex) {
                 CrashLogger.getInstance().report(ex);
             }
@@ -186,7 +186,7 @@ public final class CameraController {
      * Mirror of turnOn. It does nothing while the flag already says off.
      */
     public final void turnOff() {
-        if (AdDeletionConfig.enabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (AdDeletionConfig.torchOn && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 if (flashViaSession) {
                     if (captureRequest == null || captureSession == null) {
@@ -197,7 +197,7 @@ public final class CameraController {
                 } else {
                     cameraManager.setTorchMode(cameraId, false);
                 }
-                AdDeletionConfig.enabled = false;
+                AdDeletionConfig.torchOn = false;
             } catch (Exception ex) {
                 CrashLogger.getInstance().report(ex);
             }

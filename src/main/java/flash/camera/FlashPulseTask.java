@@ -32,7 +32,7 @@ public final class FlashPulseTask implements Runnable {
                 // This key picks the delay after switching on. The other key picks the delay after
                 // switching off.
                 String key = "xTFSiTVwqz";
-                if (!AdDeletionConfig.enabled) {
+                if (!AdDeletionConfig.torchOn) {
                     ((Camera1Torch) holder.prefs).turnOn();
                 } else {
                     ((Camera1Torch) holder.prefs).turnOff();
@@ -50,7 +50,7 @@ public final class FlashPulseTask implements Runnable {
             }
             default: {
                 String key = "xTFSiTVwqz";
-                if (!AdDeletionConfig.enabled) {
+                if (!AdDeletionConfig.torchOn) {
                     ((CameraController) holder.editor).turnOn();
                 } else {
                     ((CameraController) holder.editor).turnOff();

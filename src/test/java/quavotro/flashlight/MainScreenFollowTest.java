@@ -42,7 +42,7 @@ public class MainScreenFollowTest {
         assertNull(shadowOf(app()).getNextStoppedService());
 
         // Lit while the screen was away: the screen shows it on resume.
-        AdDeletionConfig.enabled = true;
+        AdDeletionConfig.torchOn = true;
         controller.pause().resume();
         assertTrue(activity.ledToggle.isChecked());
         assertNotNull(activity.flashHelper.animator);

@@ -45,7 +45,7 @@ public class MainScreenLedSwitchTest {
         Intent started = shadowOf(app()).getNextStartedService();
         assertFalse(started.getBooleanExtra("flash_service_cameraid_tag", true));
         run(started);
-        assertTrue(AdDeletionConfig.enabled);
+        assertTrue(AdDeletionConfig.torchOn);
         assertTrue(shadowOf(cameraManager()).getTorchMode("1"));
         assertFalse(shadowOf(cameraManager()).getTorchMode("0"));
     }

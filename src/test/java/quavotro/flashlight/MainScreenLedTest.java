@@ -41,7 +41,7 @@ public class MainScreenLedTest {
         Intent started = shadowOf(app()).getNextStartedService();
         assertTrue(started.getBooleanExtra("flash_service_cameraid_tag", false));
         ServiceController<FlashService> service = run(started);
-        assertTrue(AdDeletionConfig.enabled);
+        assertTrue(AdDeletionConfig.torchOn);
         assertEquals(52005, shadowOf(service.get()).getLastForegroundNotificationId());
         return service;
     }
@@ -53,7 +53,7 @@ public class MainScreenLedTest {
         assertNull(activity.flashHelper.animator);
         assertFalse(activity.ledToggle.isChecked());
         service.destroy();
-        assertFalse(AdDeletionConfig.enabled);
+        assertFalse(AdDeletionConfig.torchOn);
     }
 
     @Test

@@ -35,7 +35,7 @@ public class MainScreenNotificationTest {
         idle();
         assertEquals(FlashService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
         service.destroy();
-        assertFalse(AdDeletionConfig.enabled);
+        assertFalse(AdDeletionConfig.torchOn);
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera.getParameters().getFlashMode());
     }
 }

@@ -34,7 +34,7 @@ final class MainScreenRig {
 
     /** The torch state is static in the app; each test starts with the torch off. */
     static void reset() {
-        AdDeletionConfig.enabled = false;
+        AdDeletionConfig.torchOn = false;
         AdDeletionConfig.surfaceHolder = null;
     }
 

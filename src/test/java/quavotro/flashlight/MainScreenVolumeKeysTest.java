@@ -83,7 +83,7 @@ public class MainScreenVolumeKeysTest {
                 assertEquals(FlashService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
                 flash.destroy();
                 idle();
-                assertFalse(AdDeletionConfig.enabled || activity.ledToggle.isChecked() || activity.flashHelper.animator != null);
+                assertFalse(AdDeletionConfig.torchOn || activity.ledToggle.isChecked() || activity.flashHelper.animator != null);
             }
         }
     }

@@ -48,7 +48,7 @@ public class MainScreenWidgetTest {
         widgets().getViewFor(id).findViewById(R.id.btn_widget).performClick();
         Intent started = shadowOf(app()).getNextStartedService();
         ServiceController<FlashService> service = run(started);
-        assertTrue(AdDeletionConfig.enabled);
+        assertTrue(AdDeletionConfig.torchOn);
         assertEquals(R.drawable.shape_btn_widget_on, image(service.get()));
 
         widgets().getViewFor(id).findViewById(R.id.btn_widget).performClick();

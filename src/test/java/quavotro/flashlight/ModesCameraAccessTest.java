@@ -66,7 +66,7 @@ public class ModesCameraAccessTest {
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera.getParameters().getFlashMode());
         flasher.flashToggle.performClick();
         assertTrue(shadowOf(camera).isReleased());
-        assertFalse(AdDeletionConfig.enabled);
+        assertFalse(AdDeletionConfig.torchOn);
     }
 
     @Test

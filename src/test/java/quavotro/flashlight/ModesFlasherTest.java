@@ -51,11 +51,11 @@ public class ModesFlasherTest {
             // On for 30 + 20 ms, then off for 80 + 20 ms.
             assertEquals(true, shadowOf(manager).getTorchMode("0"));
             ModesNav.idle(49);
-            assertEquals(true, AdDeletionConfig.enabled);
+            assertEquals(true, AdDeletionConfig.torchOn);
             ModesNav.idle(1);
             assertEquals(false, shadowOf(manager).getTorchMode("0"));
             ModesNav.idle(99);
-            assertEquals(false, AdDeletionConfig.enabled);
+            assertEquals(false, AdDeletionConfig.torchOn);
             ModesNav.idle(1);
         }
 

@@ -42,11 +42,11 @@ public class ModesLeaveTest {
         Camera camera = sos.get().flashController.camera;
         shadowOf(camera).invokePreviewCallback(new byte[0]);
         ModesNav.idle(1);
-        assertTrue(AdDeletionConfig.enabled);
+        assertTrue(AdDeletionConfig.torchOn);
         sos.get().onBackPressed();
         sos.pause().stop().destroy();
         assertTrue(shadowOf(camera).isReleased());
-        assertFalse(AdDeletionConfig.enabled);
+        assertFalse(AdDeletionConfig.torchOn);
         ModesNav.idle(5000);
         assertEquals(0, SosActivity.sosStatus);
 

@@ -32,7 +32,7 @@ final class ModesNav {
     static WinActivity openWin() {
         // A new process starts with these statics unset; the sandbox keeps them between tests.
         SosActivity.sosStatus = 0;
-        AdDeletionConfig.enabled = false;
+        AdDeletionConfig.torchOn = false;
         AdDeletionConfig.surfaceHolder = null;
         ScreenLightActivity.screenLightOn = false;
         app().getSharedPreferences("OACdEKPAqn", Context.MODE_PRIVATE).edit().putBoolean("zUr7pQjA3u", true).commit();

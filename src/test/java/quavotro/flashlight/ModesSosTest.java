@@ -63,14 +63,14 @@ public class ModesSosTest {
         for (int i = 0; i < code.length(); i++) {
             char c = code.charAt(i);
             boolean on = c == '1' || c == '2';
-            assertEquals("step " + i, on, AdDeletionConfig.enabled);
+            assertEquals("step " + i, on, AdDeletionConfig.torchOn);
             if (i < code.length() - 1) {
                 assertEquals("step " + i, on ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF, camera.getParameters().getFlashMode());
             }
             int unit = c == '2' ? 150 : c == '3' ? 100 : 30;
             // Just before the step's time is up nothing has changed yet.
             ModesNav.idle((1 + 3) * unit - 1);
-            assertEquals("step " + i, on, AdDeletionConfig.enabled);
+            assertEquals("step " + i, on, AdDeletionConfig.torchOn);
             ModesNav.idle(1);
         }
         assertFalse(sos.sosToggle.isChecked());

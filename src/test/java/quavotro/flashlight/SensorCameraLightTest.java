@@ -47,7 +47,7 @@ public class SensorCameraLightTest {
 
     @After
     public void clearStatics() {
-        AdDeletionConfig.enabled = false;
+        AdDeletionConfig.torchOn = false;
         AdDeletionConfig.surfaceHolder = null;
     }
 

@@ -51,7 +51,7 @@ public class SensorShakeTest {
 
     @After
     public void clearStatics() {
-        AdDeletionConfig.enabled = false;
+        AdDeletionConfig.torchOn = false;
         AdDeletionConfig.surfaceHolder = null;
     }
 
@@ -128,7 +128,7 @@ public class SensorShakeTest {
         assertFalse(shake.isActive);
         assertFalse(shake.toggleButton.isChecked());
         assertTrue(shadowOf(camera).isReleased());
-        assertFalse(AdDeletionConfig.enabled);
+        assertFalse(AdDeletionConfig.torchOn);
         assertEquals(shake.getString(R.string.click_for_active), shake.statusText.getText().toString());
         assertFalse(prefs.getBoolean("BZHbDtzGaB", true));
     }

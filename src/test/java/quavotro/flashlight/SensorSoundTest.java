@@ -47,7 +47,7 @@ public class SensorSoundTest {
 
     @After
     public void clearStatics() {
-        AdDeletionConfig.enabled = false;
+        AdDeletionConfig.torchOn = false;
         AdDeletionConfig.surfaceHolder = null;
         SensorDevice.Microphone.amplitude = 0;
     }
@@ -97,7 +97,7 @@ public class SensorSoundTest {
             sound.soundToggle.performClick();
             assertEquals(ShadowMediaRecorder.STATE_RELEASED, mic.getState());
             assertNull(sound.soundController.recorder);
-            assertFalse(AdDeletionConfig.enabled);
+            assertFalse(AdDeletionConfig.torchOn);
             controller.destroy();
         }
     }
@@ -120,7 +120,7 @@ public class SensorSoundTest {
         assertFalse(sound.soundToggle.isChecked());
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, mic.getState());
         assertTrue(shadowOf(camera).isReleased());
-        assertFalse(AdDeletionConfig.enabled);
+        assertFalse(AdDeletionConfig.torchOn);
         assertFalse(prefs.getBoolean("ejRMkPu6jO", true));
         assertEquals(3, prefs.getInt("uPGJgdbfsn", -1));
     }

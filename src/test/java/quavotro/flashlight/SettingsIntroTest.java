@@ -48,13 +48,13 @@ public class SettingsIntroTest {
         backLed = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(backLed).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
         shadowOf(backLed).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
-        AdDeletionConfig.enabled = false;
+        AdDeletionConfig.torchOn = false;
     }
 
     @After
     public void cameraGone() {
         ShadowCamera.clearCameraInfo();
-        AdDeletionConfig.enabled = false;
+        AdDeletionConfig.torchOn = false;
     }
 
     /** First start: the intro shows, "let's go" asks for the camera (110), and the grant opens the preview page. */

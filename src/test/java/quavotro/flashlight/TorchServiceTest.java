@@ -40,7 +40,7 @@ public class TorchServiceTest {
         ShadowCamera.clearCameraInfo();
         ServiceController<FlashService> service = run(new Intent(app(), FlashService.class));
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
-        assertFalse(AdDeletionConfig.enabled);
+        assertFalse(AdDeletionConfig.torchOn);
     }
 
     Intent timer(int hour, int minute) {

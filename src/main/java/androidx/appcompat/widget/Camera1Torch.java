@@ -11,7 +11,7 @@ import flash.camera.PreviewListener;
 /**
  * The app's Camera1 torch (flash methods 1 and 3), which R8 merged into this appcompat package. start
  * opens a camera and starts its preview, turnOn and turnOff switch the torch and keep
- * AdDeletionConfig.enabled in step, and release releases the camera.
+ * AdDeletionConfig.torchOn in step, and release releases the camera.
  */
 public final class Camera1Torch {
     public final int kind;
@@ -79,14 +79,14 @@ public final class Camera1Torch {
     // Torch on. The flag is set only when the camera took the new mode.
     public final void turnOn() {
         if (setFlashMode(Camera.Parameters.FLASH_MODE_TORCH)) {
-            AdDeletionConfig.enabled = true;
+            AdDeletionConfig.torchOn = true;
         }
     }
 
     // Torch off.
     public final void turnOff() {
         if (setFlashMode(Camera.Parameters.FLASH_MODE_OFF)) {
-            AdDeletionConfig.enabled = false;
+            AdDeletionConfig.torchOn = false;
         }
     }
 

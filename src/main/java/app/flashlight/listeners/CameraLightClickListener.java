@@ -63,9 +63,9 @@ public final class CameraLightClickListener implements View.OnClickListener {
                 break;
             case 2:
                 activity.pictureController.play();
-                // The branch is chosen by AdDeletionConfig.enabled. Each branch sets the icon for
+                // The branch is chosen by AdDeletionConfig.torchOn. Each branch sets the icon for
                 // the opposite state.
-                if (AdDeletionConfig.enabled) {
+                if (AdDeletionConfig.torchOn) {
                     activity.torchController.turnOff();
                     activity.flashModeIcon.setImageResource(R.drawable.flash_off);
                 } else {

@@ -86,7 +86,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 3: {
                 // With the flash on and the timer toggle checked, only the toggle is unchecked
                 // here. Otherwise the flash is stopped directly.
-                if (AdDeletionConfig.enabled) {
+                if (AdDeletionConfig.torchOn) {
                     if (!activity.timerToggle.isChecked())
                         activity.stopFlash();
                     else

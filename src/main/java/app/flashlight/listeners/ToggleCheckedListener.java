@@ -32,7 +32,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                 // If the flash is on and the timer is checked, the toggle is unchecked instead of
                 // calling stopFlash directly. The new state is then saved with apply(), which
                 // writes asynchronously.
-                if (AdDeletionConfig.enabled) {
+                if (AdDeletionConfig.torchOn) {
                     if (!activity.timerToggle.isChecked())
                         activity.stopFlash();
                     else

@@ -176,7 +176,7 @@ public class FlashService extends Service {
             Objects.requireNonNull(intentExtras);
             isTimer=intent.getBooleanExtra("flash_service_istimer_tag",false);//Get is timer
             //If the flag is set and this is not a timer then stop the service
-            if(AdDeletionConfig.enabled && !isTimer) {
+            if(AdDeletionConfig.torchOn && !isTimer) {
                 stopSelf();
                 return START_REDELIVER_INTENT;
             }

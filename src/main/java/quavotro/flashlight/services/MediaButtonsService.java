@@ -88,7 +88,7 @@ public class MediaButtonsService extends AccessibilityService {
 
                         //And that's it! Just turn on screen light
                     }
-                    else if(AdDeletionConfig.enabled) {
+                    else if(AdDeletionConfig.torchOn) {
                         Intent stopFlash=new Intent(volumeKeyListener.context,FlashService.class);
                         volumeKeyListener.context.stopService(stopFlash);
                     }

@@ -442,9 +442,9 @@ public class MainActivity extends BaseActivity implements SurfaceHolder.Callback
             needsRecreate = false;
             recreate();
         }
-        // While the static enabled flag is set, the LED toggle and animation are restored on every
+        // While the static torchOn flag is set, the LED toggle and animation are restored on every
         // resume.
-        if (AdDeletionConfig.enabled) {
+        if (AdDeletionConfig.torchOn) {
             ledToggle.setChecked(true);
             flashHelper.start();
         }

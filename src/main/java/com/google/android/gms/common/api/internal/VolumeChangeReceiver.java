@@ -44,7 +44,7 @@ public final class VolumeChangeReceiver extends BroadcastReceiver {
         if (!prefs.getBoolean("LKADhpNgXs", true) && !prefs.getBoolean("lWzMNGtijE", false)) {
             return;
         }
-        if (AdDeletionConfig.enabled) {
+        if (AdDeletionConfig.torchOn) {
             appContext.stopService(new Intent(appContext, FlashService.class));
             return;
         }
