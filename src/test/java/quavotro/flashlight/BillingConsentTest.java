@@ -48,12 +48,12 @@ public class BillingConsentTest {
         assertEquals(1, config.a);
         assertEquals(1, config.b);
         // No consent form is needed, so the ads start and the main banner is built in its frame.
-        assertNotNull(main.inAppUpdater);
-        assertSame(main.findViewById(R.id.ly_ad_main), main.inAppUpdater.container);
+        assertNotNull(main.bannerAd);
+        assertSame(main.findViewById(R.id.ly_ad_main), main.bannerAd.container);
         // The holder builds its ad view on the window's next layout pass.
         main.findViewById(R.id.ly_ad_main).requestLayout();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(main.inAppUpdater.e instanceof o2.i_2);
+        assertTrue(main.bannerAd.e instanceof o2.i_2);
     }
 
     @Test
@@ -66,12 +66,12 @@ public class BillingConsentTest {
         // Cancelling stores no age, counts the cancel and still goes on to the ads.
         assertEquals(4, prefs.getInt("DIPSVNuoie", 0));
         assertFalse(prefs.contains("f8mtQCXyht"));
-        assertNotNull(main.inAppUpdater);
+        assertNotNull(main.bannerAd);
 
         // From the fourth cancel on, a new start goes straight to the ads without asking.
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
-        BillingPurchaseTest.idleUntil(() -> next.inAppUpdater != null);
-        assertNotNull(next.inAppUpdater);
+        BillingPurchaseTest.idleUntil(() -> next.bannerAd != null);
+        assertNotNull(next.bannerAd);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 }

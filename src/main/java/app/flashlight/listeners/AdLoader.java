@@ -17,8 +17,8 @@ public final class AdLoader implements ui.AdsInitListener {
     public final void loadAd() {
         AdUnitIdSource adUnitSource = new AdUnitIdSource();
         FrameLayout adContainer = (FrameLayout) activity.findViewById(R.id.ly_ad_main);
-        activity.inAppUpdater = new androidx.emoji2.text.s_2(activity, adUnitSource.getAdUnit(0), adContainer);
-        activity.inAppUpdater.g();
+        activity.bannerAd = new androidx.emoji2.text.s_2(activity, adUnitSource.getAdUnit(0), adContainer);
+        activity.bannerAd.g();
     }
 
     /**

@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity implements SurfaceHolder.Callback
     public boolean birthdayChecked;
     public int timerHour;
     public int timerMinute;
-    public s_2 inAppUpdater;
+    public s_2 bannerAd;
     public SharedPreferences.Editor prefsEditor;
     public s_2 rateHelper;
 
@@ -430,8 +430,8 @@ public class MainActivity extends BaseActivity implements SurfaceHolder.Callback
                 }
             }
         }
-        if (inAppUpdater != null)
-            inAppUpdater.c();
+        if (bannerAd != null)
+            bannerAd.c();
         super.onDestroy();
     }
 
