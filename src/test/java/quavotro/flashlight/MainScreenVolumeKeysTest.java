@@ -106,7 +106,7 @@ public class MainScreenVolumeKeysTest {
         MediaButtonsService service = connect();
         app().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         idle();
-        MediaPlayer player = (MediaPlayer) service.screenReceiver.playerHolder.mediaPlayer;
+        MediaPlayer player = service.screenReceiver.playerHolder.mediaPlayer;
         assertTrue(player.isPlaying());
         assertTrue(player.isLooping());
 

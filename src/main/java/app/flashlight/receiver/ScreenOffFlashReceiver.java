@@ -68,15 +68,15 @@ public final class ScreenOffFlashReceiver extends BroadcastReceiver {
                 if (playerHolder.mediaPlayer == null) {
                     playerHolder.mediaPlayer = MediaPlayer.create(ContextManager.getAppContext(), R.raw.flashlight);
                 }
-                ((MediaPlayer) playerHolder.mediaPlayer).setAudioStreamType(AudioManager.STREAM_MUSIC);
-                ((MediaPlayer) playerHolder.mediaPlayer).setWakeMode((Context) playerHolder.context, PowerManager.PARTIAL_WAKE_LOCK);
-                ((MediaPlayer) playerHolder.mediaPlayer).setLooping(true);
-                ((MediaPlayer) playerHolder.mediaPlayer).start();
+                playerHolder.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                playerHolder.mediaPlayer.setWakeMode(playerHolder.context, PowerManager.PARTIAL_WAKE_LOCK);
+                playerHolder.mediaPlayer.setLooping(true);
+                playerHolder.mediaPlayer.start();
             } else if (Intent.ACTION_SCREEN_ON.equals(intent.getAction())) {
                 editor.putBoolean("JAEaswehjC", true);
                 editor.apply();
                 if (playerHolder.mediaPlayer != null) {
-                    ((MediaPlayer) playerHolder.mediaPlayer).release();
+                    playerHolder.mediaPlayer.release();
                     // Clearing the field after release makes the next screen-off create a fresh
                     // player rather than start a released one.
                     playerHolder.mediaPlayer = null;
