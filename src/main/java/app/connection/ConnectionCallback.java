@@ -25,10 +25,6 @@ public final class ConnectionCallback {
         vibrate();
     }
 
-    public final void g() {
-        vibrate();
-    }
-
     public final void cancel() {
         vibrate();
     }

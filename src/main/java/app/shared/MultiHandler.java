@@ -616,7 +616,7 @@ public final class MultiHandler implements b0_2, w_2, k3.d_2, a0_2, y4.a_2, task
                 ShakeLightActivity shakeLight = ((ShakeLightActivity) target);
                 shakeLight.isActive = true;
                 shakeLight.animator.start();
-                shakeLight.feedback.g();
+                shakeLight.feedback.vibrate();
                 // The sensitivity is shown one-based. For example, seek bar progress 0 displays 1.
                 shakeLight.statusText.setText(shakeLight.getResources()
                         .getString(R.string.shakelightsensitivity) +
