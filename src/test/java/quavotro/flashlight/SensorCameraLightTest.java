@@ -117,7 +117,7 @@ public class SensorCameraLightTest {
         assertEquals(8, thumbnail(screen).getWidth());
 
         // Held upright, the next picture is turned a quarter; the thumbnail shows this newest one.
-        screen.cameraFlashController.onOrientationChanged(0);
+        screen.orientationListener.onOrientationChanged(0);
         screen.findViewById(R.id.bcameratakepicture).performClick();
         waitFor(() -> media.rows.size() == 2 && screen.pictureUri.equals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 2)));
         assertEquals(6, thumbnail(screen).getWidth());

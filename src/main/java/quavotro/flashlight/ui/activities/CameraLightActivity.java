@@ -43,7 +43,7 @@ public class CameraLightActivity extends BaseActivity implements SurfaceHolder.C
     public ImageView picturesImage;//Pictures image view
 
     public AppCompatSeekBar zoomSeekBar;//Zoom seek bar
-    public CameraOrientationListener cameraFlashController;//Rotation helper class
+    public CameraOrientationListener orientationListener;//Rotation helper class
 
     public int modeIndex;
 
@@ -108,7 +108,7 @@ public class CameraLightActivity extends BaseActivity implements SurfaceHolder.C
         zoomSeekBar.setOnSeekBarChangeListener(new ActivitySeekBarListener(CameraLightActivity.this,0));
 
         // Enabled in onResume and disabled in onPause and onDestroy.
-        cameraFlashController =new CameraOrientationListener(this,getApplicationContext());
+        orientationListener =new CameraOrientationListener(this,getApplicationContext());
     }
 
     //Run the capture task on a new thread
@@ -130,7 +130,7 @@ public class CameraLightActivity extends BaseActivity implements SurfaceHolder.C
         try {
             // Both calls share one try block, so an exception from disable skips
             // torchController.release().
-            cameraFlashController.disable();
+            orientationListener.disable();
             torchController.release();
         } catch (Exception ignored){}
 
@@ -149,7 +149,7 @@ public class CameraLightActivity extends BaseActivity implements SurfaceHolder.C
     public final void onPause() {
         //Stop torch
         try {
-            cameraFlashController.disable();
+            orientationListener.disable();
             torchController.release();
         } catch (Exception ignored){}
         super.onPause();
@@ -157,8 +157,8 @@ public class CameraLightActivity extends BaseActivity implements SurfaceHolder.C
 
     @Override
     public final void onResume() {
-        //Enable our camera flash controller
-        cameraFlashController.enable();
+        //Enable our orientation listener
+        orientationListener.enable();
 
         // Posting to the view runs the task on the UI thread once the view is attached.
         androidx.activity.UiStepRunnable runnable=new androidx.activity.UiStepRunnable(this, 19);
