@@ -76,8 +76,8 @@ public class MediaButtonsService extends AccessibilityService {
                     SharedPreferences mPrefs = volumeKeyListener.prefs;
                     // False only when the first key is stored false and the second is false or
                     // unset. In that case the screen light opens instead of the torch.
-                    boolean hasScreenFlash=mPrefs.getBoolean("LKADhpNgXs",true)||mPrefs.getBoolean("lWzMNGtijE",false);
-                    if(!hasScreenFlash){
+                    boolean ledSourceSelected=mPrefs.getBoolean("LKADhpNgXs",true)||mPrefs.getBoolean("lWzMNGtijE",false);
+                    if(!ledSourceSelected){
                         ScreenLightActivity.screenLightOn=true;
                         Intent notif=new Intent(volumeKeyListener.context, ScreenLightActivity.class);
                         notif.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|
