@@ -223,19 +223,19 @@ public class SettingActivity extends BaseActivity {
             // stored flag is still false (default false).
             if (!prefs.getBoolean("ty7fh7yupoH", false)) {
 
-                boolean power_save_mode;
-                // The variable name aside, this holds true when the app is already exempt from
+                boolean ignoringOptimizations;
+                // This holds true when the app is already exempt from
                 // battery optimization. isIgnoringBatteryOptimizations needs API 23, so older
                 // devices count as not exempt. The dialog is gated on API 23 as well, so nothing
                 // is shown there.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-                    power_save_mode = pm.isIgnoringBatteryOptimizations(getPackageName());
+                    ignoringOptimizations = pm.isIgnoringBatteryOptimizations(getPackageName());
                 } else {
-                    power_save_mode = false;
+                    ignoringOptimizations = false;
                 }
 
-                if (!power_save_mode) {
+                if (!ignoringOptimizations) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         Intent intent = new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS);
                         PackageManager packageManager = this.getPackageManager();
