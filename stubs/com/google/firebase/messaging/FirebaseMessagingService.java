@@ -1,4 +1,4 @@
-// Stand-in for Firebase Messaging's FirebaseMessagingService: a message event intent started on the service is handed to c() as a PushMessage; nothing else is received or sent.
+// Stand-in for Firebase Messaging's FirebaseMessagingService: a message event intent started on the service is handed to onMessageReceived() as a PushMessage; nothing else is received or sent.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -8,18 +8,16 @@ import android.os.IBinder;
 import messaging.PushMessage;
 
 public abstract class FirebaseMessagingService extends Service {
-    /** onMessageReceived. */
-    public void c(PushMessage message) {
+    public void onMessageReceived(PushMessage message) {
     }
 
-    /** onDeletedMessages. */
-    public void d() {
+    public void onDeletedMessages() {
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && "com.google.firebase.MESSAGING_EVENT".equals(intent.getAction())) {
-            c(new PushMessage(intent.getExtras()));
+            onMessageReceived(new PushMessage(intent.getExtras()));
         }
         stopSelf(startId);
         return START_NOT_STICKY;

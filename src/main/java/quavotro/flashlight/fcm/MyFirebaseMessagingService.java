@@ -25,7 +25,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final BitmapCache decoder = new BitmapCache(10);
 
     @Override
-    public final void c(PushMessage remoteMessage) {
+    public final void onMessageReceived(PushMessage remoteMessage) {
         // Messages without a data payload are ignored.
         if (remoteMessage.getData().size() > 0) {
             // Each optional field below keeps its default (null, false or 0) when missing or
@@ -110,7 +110,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void d() {
+    public final void onDeletedMessages() {
     }
 
 
