@@ -38,7 +38,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             boolean vibrate = false;
             boolean led = false;
             int LEDColor = 0;
-            String type = null;
+            String link = null;
             String action = null;
             try {
                 title = jSONObject.getString("title");
@@ -69,8 +69,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             } catch (JSONException ignored) {
             }
             try {
-                // The "link" value is carried as type.
-                type = jSONObject.getString("link");
+                link = jSONObject.getString("link");
             } catch (JSONException ignored) {
             }
             byte[] decodedBytes = null;
@@ -98,10 +97,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // The two types differ only in the tag; any other data_type shows nothing.
                 if ("notification".equals(data_type)) {
                     notificationHelper = new NotificationHelper(ContextManager.getAppContext());
-                    notificationHelper.show(title, message, "notification_activity_tag", ring, vibrate, led, LEDColor, bitmap, action, type);
+                    notificationHelper.show(title, message, "notification_activity_tag", ring, vibrate, led, LEDColor, bitmap, action, link);
                 } else if ("message".equals(data_type)) {
                     notificationHelper = new NotificationHelper(ContextManager.getAppContext());
-                    notificationHelper.show(title, message, "message_activity_tag", ring, vibrate, led, LEDColor, bitmap, action, type);
+                    notificationHelper.show(title, message, "message_activity_tag", ring, vibrate, led, LEDColor, bitmap, action, link);
                 }
             } catch (JSONException ignored) {
             }
