@@ -38,14 +38,14 @@ public class FlashActivity extends BaseActivity implements SurfaceHolder.Callbac
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         setContentView(R.layout.activity_flash);
 
-        Intent torchCameraID=getIntent();
+        Intent intent=getIntent();
         Objects.requireNonNull(intentExtras);
         // Defaults to true when the extra is absent, the same default FlashService uses.
-        isCameraBack=torchCameraID.getBooleanExtra("flash_service_cameraid_tag",true);
+        isCameraBack=intent.getBooleanExtra("flash_service_cameraid_tag",true);
 
         //Init a SurfaceView to draw on it to change the holder state
-        SurfaceView surfaceViewT = findViewById(R.id.sv_preview);
-        SurfaceHolder surfaceHolder = surfaceViewT.getHolder();
+        SurfaceView surfaceView = findViewById(R.id.sv_preview);
+        SurfaceHolder surfaceHolder = surfaceView.getHolder();
         // The torch start is driven from surfaceCreated.
         surfaceHolder.addCallback(this);
     }

@@ -20,8 +20,8 @@ public class IntroActivity extends BaseActivity {
         // A recreated screen keeps the page it restored.
         if (savedInstanceState != null) return;
         IntroWelcomeFragment welcomeFragment = new IntroWelcomeFragment();
-        FragmentManager lifecycle = getSupportFragmentManager();
-        FragmentTransaction transaction = lifecycle.beginTransaction();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.intro_fragment_container, welcomeFragment, null);
         transaction.commit();
     }

@@ -90,8 +90,8 @@ public class TextShowActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
         );
         
-        ActivitySetup testManager = new ActivitySetup(this);
-        testManager.apply();
+        ActivitySetup activitySetup = new ActivitySetup(this);
+        activitySetup.apply();
 
         setContentView(R.layout.activity_text_show);
         // Keeps the screen on while the text is shown.
