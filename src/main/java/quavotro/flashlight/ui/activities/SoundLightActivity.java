@@ -63,10 +63,10 @@ public class SoundLightActivity extends BaseActivity implements SurfaceHolder.Ca
         super.onCreate(bundle);
         setContentView(R.layout.activity_soundlight);
         setSupportToolbar(findViewById(R.id.toolbar_soundlight));
-        SupportBar s = getSupportBar();
-        if (s != null) {
-            s.setHomeAsUpEnabled(true);
-            s.showHome();
+        SupportBar actionBar = getSupportBar();
+        if (actionBar != null) {
+            actionBar.setHomeAsUpEnabled(true);
+            actionBar.showHome();
         }
         Objects.requireNonNull(soundHelperBase);
         SharedPreferences prefs = getSharedPreferences("OACdEKPAqn", MODE_PRIVATE);
@@ -87,11 +87,11 @@ public class SoundLightActivity extends BaseActivity implements SurfaceHolder.Ca
         sensitivitySeekBar = findViewById(R.id.seekBarsoundsensivity);
         soundToggle = findViewById(R.id.btn_soundlight);
         ledSwitch = findViewById(R.id.switch_led_soundlight);
-        FrameLayout adContainer1 = findViewById(R.id.ly_soundlight_anim);
+        FrameLayout animationLayout = findViewById(R.id.ly_soundlight_anim);
         if (!new FlagManager(this).isSecondaryFlagSet()) {
             AdUnitIdSource adUnitIdSource = new AdUnitIdSource();
-            FrameLayout adContainer2 = findViewById(R.id.ly_ad_soundlight);
-            adLoader = new s_2(this, adUnitIdSource.getAdUnit(3), adContainer2);
+            FrameLayout adContainer = findViewById(R.id.ly_ad_soundlight);
+            adLoader = new s_2(this, adUnitIdSource.getAdUnit(3), adContainer);
             adLoader.g();
         }
         // Unlike SosActivity, mode 2 registers no surface callback here. Only modes 3 and 4 use
@@ -99,7 +99,7 @@ public class SoundLightActivity extends BaseActivity implements SurfaceHolder.Ca
         if (mode == 3 || mode == 4) {
             surfaceView.getHolder().addCallback(this);
         }
-        animator.attach(adContainer1);
+        animator.attach(animationLayout);
         // Stored sensitivity is restored before the listener is attached, so the restore does not
         // trigger it.
         sensitivitySeekBar.setProgress(prefs.getInt("uPGJgdbfsn", 0));
