@@ -56,10 +56,10 @@ public class NightLightScreenActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nightlightscreen);
 
-        Bundle b = getIntent().getExtras();
-        if (b != null) {
-            hourValue = b.getString("flash_service_hour_tag");
-            minuteValue = b.getString("flash_service_minute_tag");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            hourValue = extras.getString("flash_service_hour_tag");
+            minuteValue = extras.getString("flash_service_minute_tag");
             delayHandler.postDelayed(new ClockTicker(this, 0), 1);
         }
 
