@@ -138,10 +138,10 @@ public class FlashService extends Service {
                 camera2Controller.release();
         }
 
-        Intent turnOff=new Intent();
+        Intent updateUi=new Intent();
         Objects.requireNonNull(intentExtras);
-        turnOff.setAction("update_main_ui_tag");
-        sendBroadcast(turnOff);//Ask the main UI to update
+        updateUi.setAction("update_main_ui_tag");
+        sendBroadcast(updateUi);//Ask the main UI to update
 
         try {
             stopReceiver.context.unregisterReceiver(stopReceiver);
