@@ -262,12 +262,12 @@ public final class MultiHandler implements b0_2, w_2, k3.d_2, a0_2, y4.a_2, task
         // characters such as spaces add nothing, so "E T" and "ET" both give "1323". "SOS" gives
         // "101013202023101013".
         // The root locale keeps "i" as "I"; under Turkish it would become an unmapped dotted I.
-        String editText = ((EditText) target).getText().toString().toUpperCase(java.util.Locale.ROOT);
+        String text = ((EditText) target).getText().toString().toUpperCase(java.util.Locale.ROOT);
         StringBuilder stringBuilder = new StringBuilder();
-        if (editText.isEmpty()) return stringBuilder.toString();
-        for (int i = 0; i < editText.length(); i++) {
+        if (text.isEmpty()) return stringBuilder.toString();
+        for (int i = 0; i < text.length(); i++) {
             String characterCode;
-            switch (editText.charAt(i)) {
+            switch (text.charAt(i)) {
                 case '1':
                     characterCode = "1020202023";
                     break;
