@@ -104,9 +104,9 @@ public final class MultiHandler implements b0_2, w_2, k3.d_2, a0_2, y4.a_2, task
      * Each method casts target to its own type, so the object passed here must match the methods
      * later called. A mismatch throws ClassCastException.
      */
-    public MultiHandler(Object context, int kind) {
+    public MultiHandler(Object target, int kind) {
         this.kind = kind;
-        target = context;
+        this.target = target;
     }
 
     public MultiHandler(n3_2 event) {
@@ -470,12 +470,12 @@ public final class MultiHandler implements b0_2, w_2, k3.d_2, a0_2, y4.a_2, task
         return ((ByteBuffer) target).getInt() & 0xFFFFFFFFL;
     }
 
-    public final void skipBytes(int i) {
+    public final void skipBytes(int count) {
         // The cast to Buffer binds the call to Buffer.position(int), which every runtime has, not
         // to the covariant ByteBuffer override added in Java 9. A negative result or one past the
         // limit throws IllegalArgumentException.
         ByteBuffer byteBuffer = (ByteBuffer) target;
-        ((Buffer) byteBuffer).position(byteBuffer.position() + i);
+        ((Buffer) byteBuffer).position(byteBuffer.position() + count);
     }
 
     @Override
