@@ -40,9 +40,9 @@ public final class LoadingDialogBuilder {
   public Object cachedValue;
   public final Object prefKey;
 
-  public LoadingDialogBuilder(Context context, FrameLayout prefKey,String message) {
+  public LoadingDialogBuilder(Context context, FrameLayout parent,String message) {
     this.cachedValue = context;
-    this.prefKey = prefKey;
+    this.prefKey = parent;
     FrameLayout.LayoutParams parentLayoutParams = new FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     parentLayoutParams.gravity = Gravity.CENTER;
