@@ -31,8 +31,8 @@ public final class TouchHandler implements View.OnTouchListener {
                 // backwards, popupShown is reset first; ups at 1000 and 1200 ms give 200, so it is
                 // kept.
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                    long currentTimeMillis = System.currentTimeMillis() - dropdownEndIconDelegate.lastTouchTime;
-                    if ((currentTimeMillis >= 0 && currentTimeMillis <= 300 ? 0 : 1) != 0) {
+                    long sinceLastUp = System.currentTimeMillis() - dropdownEndIconDelegate.lastTouchTime;
+                    if ((sinceLastUp >= 0 && sinceLastUp <= 300 ? 0 : 1) != 0) {
                         dropdownEndIconDelegate.popupShown = false;
                     }
                     dropdownEndIconDelegate.showDropdown();
