@@ -15,8 +15,8 @@ public final class DelayedStepRunnable implements Runnable {
     public final int action;
     public final IntroPreviewFragment fragment;
 
-    public DelayedStepRunnable(IntroPreviewFragment introPreviewFragment, int i) {
-        this.action = i;
+    public DelayedStepRunnable(IntroPreviewFragment introPreviewFragment, int action) {
+        this.action = action;
         this.fragment = introPreviewFragment;
     }
 

@@ -23,8 +23,8 @@ public final class IntroActionClickListener implements View.OnClickListener {
     public final int action;
     public final IntroWelcomeFragment fragment;
 
-    public IntroActionClickListener(IntroWelcomeFragment introWelcomeFragment, int i) {
-        this.action = i;
+    public IntroActionClickListener(IntroWelcomeFragment introWelcomeFragment, int action) {
+        this.action = action;
         this.fragment = introWelcomeFragment;
     }
 

@@ -22,8 +22,8 @@ public final class IntroChoiceClickListener implements View.OnClickListener {
     public final int action;
     public final IntroPreviewFragment fragment;
 
-    public IntroChoiceClickListener(IntroPreviewFragment introPreviewFragment, int i) {
-        this.action = i;
+    public IntroChoiceClickListener(IntroPreviewFragment introPreviewFragment, int action) {
+        this.action = action;
         this.fragment = introPreviewFragment;
     }
 

@@ -19,8 +19,8 @@ public final class IntroFinalClickListener implements View.OnClickListener {
     public final int action;
     public final IntroFinalFragment fragment;
 
-    public IntroFinalClickListener(IntroFinalFragment introFinalFragment, int i) {
-        this.action = i;
+    public IntroFinalClickListener(IntroFinalFragment introFinalFragment, int action) {
+        this.action = action;
         this.fragment = introFinalFragment;
     }
 

@@ -12,9 +12,9 @@ public final class ToggleCallbacks implements PreviewListener {
     public final int action;
     public final Object target;
 
-    public ToggleCallbacks(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public ToggleCallbacks(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
