@@ -110,8 +110,8 @@ public final class TouchHandler implements View.OnTouchListener {
         }
     }
 
-    public TouchHandler(Object obj, int kind) {
+    public TouchHandler(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 }
