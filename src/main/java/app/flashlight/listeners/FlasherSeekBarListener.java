@@ -18,16 +18,16 @@ public final class FlasherSeekBarListener implements SeekBar.OnSeekBarChangeList
 	}
 
 	@Override
-	public void onProgressChanged(SeekBar seekBar, int i, boolean fromTouch) {
+	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromTouch) {
 		switch (mode) {
 			case 0:
 				activity.prefsEditor.putInt(
-						"xTFSiTVwqz", i
+						"xTFSiTVwqz", progress
 				).apply();
 				break;
 			default:
 				activity.prefsEditor.putInt(
-						"hMePyogwel", i
+						"hMePyogwel", progress
 				).apply();
 				break;
 		}
