@@ -14,17 +14,17 @@ public final class FieldDescriptor {
     public final String name;
     public final Map properties;
 
-    public FieldDescriptor(String str, Map properties) {
-        this.name = str;
+    public FieldDescriptor(String name, Map properties) {
+        this.name = name;
         this.properties = properties;
     }
 
-    public static NamedEntry forIntegerName(String str) {
-        return new NamedEntry(str, 1);
+    public static NamedEntry forIntegerName(String name) {
+        return new NamedEntry(name, 1);
     }
     
-    public static FieldDescriptor forName(String str) {
-        return new FieldDescriptor(str, Collections.emptyMap());
+    public static FieldDescriptor forName(String name) {
+        return new FieldDescriptor(name, Collections.emptyMap());
     }
 
     @Override
