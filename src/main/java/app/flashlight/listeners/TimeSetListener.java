@@ -28,14 +28,14 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
     public final int kind;
 
     @Override
-    public final void onTimeSet(TimePicker timePicker, int timerHourNew, int timerMinuetNew) {
+    public final void onTimeSet(TimePicker timePicker, int timerHourNew, int timerMinuteNew) {
         switch (kind) {
             case 0: {
                 MainActivity act = (MainActivity) owner;
                 // The time is stored before the permission check, so the picker reopens at it even
                 // when permission is refused.
                 act.timerHour = timerHourNew;
-                act.timerMinute = timerMinuetNew;
+                act.timerMinute = timerMinuteNew;
                 boolean hasCameraPermission = PermissionChecker.checkSelfPermission(act, Manifest.permission.CAMERA)
                         == PackageManager.PERMISSION_GRANTED;
                 if (hasCameraPermission) {
@@ -56,7 +56,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 // Minutes are not zero padded, so 7:05 is shown as "7:5".
                 Toast.makeText(act.getBaseContext(),
                         act.getResources().getString(R.string.at_clock) + " " +
-                        timerHourNew + ":" + timerMinuetNew + " " +
+                        timerHourNew + ":" + timerMinuteNew + " " +
                         act.getResources().getString(R.string.will_off),
                         Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(act, NightLightScreenActivity.class);
@@ -65,7 +65,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 // Sent as plain decimal strings, so 7:05 travels as "7" and "5". This is the same
                 // unpadded form the "H" and "m" patterns in ClockTicker produce.
                 intent.putExtra("flash_service_hour_tag", String.valueOf(timerHourNew));
-                intent.putExtra("flash_service_minute_tag", String.valueOf(timerMinuetNew));
+                intent.putExtra("flash_service_minute_tag", String.valueOf(timerMinuteNew));
                 act.startActivity(intent);
                 return;
             }
