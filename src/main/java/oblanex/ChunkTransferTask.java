@@ -56,7 +56,7 @@ public final class ChunkTransferTask extends RemoteTask {
 
                     Bundle bundle = ChunkService.createOptionsBundle();
 
-                    ChunkCallback u = new ChunkCallback(this.manager, this.callback, 2);
+                    ChunkCallback chunkCallback = new ChunkCallback(this.manager, this.callback, 2);
                     y9 factory = (RemoteServiceProxy) serviceInterface;
                     Parcel send = factory.H();
                     send.writeString(packageName);
@@ -66,7 +66,7 @@ public final class ChunkTransferTask extends RemoteTask {
                     bundle1.writeToParcel(send, 0);
                     send.writeInt(1);
                     bundle.writeToParcel(send, 0);
-                    send.writeStrongBinder(u);
+                    send.writeStrongBinder(chunkCallback);
                     factory.m1(send, 6);
                 } catch (RemoteException e) {
                     ChunkService.logger.logException(e, "notifyChunkTransferred");
@@ -84,7 +84,7 @@ public final class ChunkTransferTask extends RemoteTask {
 
                     Bundle bundle = ChunkService.createOptionsBundle();
 
-                    ChunkCallback u = new ChunkCallback(this.manager, this.callback, 1);
+                    ChunkCallback chunkCallback = new ChunkCallback(this.manager, this.callback, 1);
                     y9 factory = (RemoteServiceProxy) serviceInterface;
                     Parcel send = factory.H();
                     send.writeString(packageName);
@@ -92,7 +92,7 @@ public final class ChunkTransferTask extends RemoteTask {
                     bundle1.writeToParcel(send, 0);
                     send.writeInt(1);
                     bundle.writeToParcel(send, 0);
-                    send.writeStrongBinder(u);
+                    send.writeStrongBinder(chunkCallback);
                     factory.m1(send, 11);
                 } catch (RemoteException e) {
                     // The request arguments are logged, then the failure reaches the callback
