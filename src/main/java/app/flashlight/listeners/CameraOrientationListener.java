@@ -26,36 +26,36 @@ public final class CameraOrientationListener extends OrientationEventListener {
     @Override
     public void onOrientationChanged(final int orientation) {
         // Orientation is in degrees, or -1 when the device lies flat, which falls to the last
-        // branch. The shared bounds 140 and 220 go to the first branch that matches. zoomValue is
+        // branch. The shared bounds 140 and 220 go to the first branch that matches. pictureRotation is
         // only ever 0 or 90.
         if (orientation >= 60 && orientation <= 140) {
-            activity.zoomValue = 0;
-            activity.modeIndex = -90;
+            activity.pictureRotation = 0;
+            activity.iconRotation = -90;
         } else if (orientation >= 140 && orientation <= 220) {
-            activity.zoomValue = 90;
-            activity.modeIndex = 180;
+            activity.pictureRotation = 90;
+            activity.iconRotation = 180;
         } else if (orientation >= 220 && orientation <= 300) {
-            activity.zoomValue = 0;
-            activity.modeIndex = 90;
+            activity.pictureRotation = 0;
+            activity.iconRotation = 90;
         } else {
-            activity.zoomValue = 90;
-            activity.modeIndex = 0;
+            activity.pictureRotation = 90;
+            activity.iconRotation = 0;
         }
 
-        // flashIndex holds the last applied modeIndex. Icons are rotated only when modeIndex
+        // lastIconRotation is the iconRotation last applied. Icons are rotated only when iconRotation
         // changes, not on every sensor event.
-        if (activity.flashIndex != activity.modeIndex) {
-            activity.flashIndex = activity.modeIndex;
+        if (activity.lastIconRotation != activity.iconRotation) {
+            activity.lastIconRotation = activity.iconRotation;
             for (int i = 0; i < 5; i++) {
                 switch (i) {
                     case 1:
-                        CameraLightActivity.rotateIcon(activity.modeIndex, activity.backImage);
+                        CameraLightActivity.rotateIcon(activity.iconRotation, activity.backImage);
                     case 2:
-                        CameraLightActivity.rotateIcon(activity.modeIndex, activity.flashModeIcon);
+                        CameraLightActivity.rotateIcon(activity.iconRotation, activity.flashModeIcon);
                     case 3:
-                        CameraLightActivity.rotateIcon(activity.modeIndex, activity.shutterImage);
+                        CameraLightActivity.rotateIcon(activity.iconRotation, activity.shutterImage);
                     case 4:
-                        CameraLightActivity.rotateIcon(activity.modeIndex, activity.picturesImage);
+                        CameraLightActivity.rotateIcon(activity.iconRotation, activity.picturesImage);
                 }
             }
         }

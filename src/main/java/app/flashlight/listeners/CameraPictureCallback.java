@@ -23,10 +23,10 @@ public final class CameraPictureCallback implements Camera.PictureCallback {
 
     @Override
     public void onPictureTaken(byte[] data, Camera camera) {
-        // Saving runs off the UI thread. zoomValue is captured as it stands at capture time. The
+        // Saving runs off the UI thread. pictureRotation is captured as it stands at capture time. The
         // camera stops its preview after a picture, so startPreview must run before another shot.
         new Thread(new SaveImageTask(
-                new BitmapCache(11), activity, data, activity.zoomValue, activity
+                new BitmapCache(11), activity, data, activity.pictureRotation, activity
         )).start();
 
         activity.torchController.camera.startPreview();

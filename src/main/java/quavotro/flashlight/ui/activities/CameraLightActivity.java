@@ -35,7 +35,7 @@ import quavotro.flashlight.customads.AdUnitIdSource;
 public class CameraLightActivity extends BaseActivity implements SurfaceHolder.Callback, CameraLightHost {
     public static final int DEFAULT_VALUE=0;
 
-    public int flashIndex=DEFAULT_VALUE;//Flash mode index
+    public int lastIconRotation=DEFAULT_VALUE;//Icon rotation last applied
 
     public ImageView backImage;//Image view for back button
     public ImageView shutterImage;//Image view for take picture button
@@ -45,7 +45,7 @@ public class CameraLightActivity extends BaseActivity implements SurfaceHolder.C
     public AppCompatSeekBar zoomSeekBar;//Zoom seek bar
     public CameraOrientationListener orientationListener;//Rotation helper class
 
-    public int modeIndex;
+    public int iconRotation;
 
     //Ad variables
     public s_2 adBanner;
@@ -58,7 +58,7 @@ public class CameraLightActivity extends BaseActivity implements SurfaceHolder.C
 
     public final ResultCache executor =new ResultCache(10);
 
-    public int zoomValue;//Zoom value to set
+    public int pictureRotation;//Rotation the picture is saved with
     public final CameraPictureCallback surfaceCallback;//Picture callback helper
 
     public Uri pictureUri;//Uri of taken picture
