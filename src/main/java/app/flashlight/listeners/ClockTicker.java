@@ -27,10 +27,10 @@ public final class ClockTicker implements Runnable {
                 NightLightScreenActivity act = activity;
                 // "H" and "m" give the unpadded 24-hour hour and minute, so 7:05 becomes "7" and
                 // "5". hourValue and minuteValue must use that same form to ever match.
-                act.dateTag = new SimpleDateFormat("H", Locale.US).format(new Date());
-                act.timeTag = new SimpleDateFormat("m", Locale.US).format(new Date());
+                act.currentHour = new SimpleDateFormat("H", Locale.US).format(new Date());
+                act.currentMinute = new SimpleDateFormat("m", Locale.US).format(new Date());
 
-                if (act.hourValue.equals(act.dateTag) && act.minuteValue.equals(act.timeTag)) {
+                if (act.hourValue.equals(act.currentHour) && act.minuteValue.equals(act.currentMinute)) {
                     act.active = true;
                 }
                 if (act.active) {

@@ -36,7 +36,7 @@ import layouts.BitmapCache;
 public class NightLightScreenActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
 
-    public String minuteValue = "0", hourValue = "0", timeTag, dateTag;
+    public String minuteValue = "0", hourValue = "0", currentMinute, currentHour;
     public final Handler delayHandler = new Handler(Looper.getMainLooper());
     public final Flag guard = new Flag();
     public final AdDeletionConfig flashConfig = new AdDeletionConfig();
