@@ -48,21 +48,21 @@ public final class CameraLightClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     CrashLogger.getInstance().logException(e);
                 }
-                activity.pictureController.play();
+                activity.clickSound.play();
                 activity.finish();
                 break;
             case 1:
-                activity.pictureController.play();
+                activity.clickSound.play();
                 // Any failure, including from takePicture, is caught and logged. The result
-                // arrives in activity.surfaceCallback.
+                // arrives in activity.pictureCallback.
                 try {
-                    activity.torchController.camera.takePicture(null, null, activity.surfaceCallback);
+                    activity.torchController.camera.takePicture(null, null, activity.pictureCallback);
                 } catch (Exception e) {
                     CrashLogger.getInstance().logException(e);
                 }
                 break;
             case 2:
-                activity.pictureController.play();
+                activity.clickSound.play();
                 // The branch is chosen by AdDeletionConfig.torchOn. Each branch sets the icon for
                 // the opposite state.
                 if (AdDeletionConfig.torchOn) {
@@ -90,7 +90,7 @@ public final class CameraLightClickListener implements View.OnClickListener {
                         new Thread(new TaskRunner(activity, 19, openImage)).start();
                     }
                 }
-                activity.pictureController.play();
+                activity.clickSound.play();
                 break;
         }
     }

@@ -54,17 +54,17 @@ public class CameraLightActivity extends BaseActivity implements SurfaceHolder.C
      * Opened in surfaceCreated and stopped in onPause and onDestroy.
      */
     public final Camera1Torch torchController =new Camera1Torch(0);//Camera 1
-    public final ConnectionCallback pictureController=new ConnectionCallback(5);
+    public final ConnectionCallback clickSound=new ConnectionCallback(5);
 
     public final ResultCache executor =new ResultCache(10);
 
     public int pictureRotation;//Rotation the picture is saved with
-    public final CameraPictureCallback surfaceCallback;//Picture callback helper
+    public final CameraPictureCallback pictureCallback;//Picture callback helper
 
     public Uri pictureUri;//Uri of taken picture
 
     public CameraLightActivity() {
-        surfaceCallback = new CameraPictureCallback(this);
+        pictureCallback = new CameraPictureCallback(this);
     }
 
     @Override
