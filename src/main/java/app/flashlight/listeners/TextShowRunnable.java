@@ -14,7 +14,7 @@ import quavotro.flashlight.ui.activities.TextShowActivity;
  *   <li>mode 0: Blink routine- toggles visibility for flashing text,
  *               runs continuously using the textHandler.</li>
  *   <li>other modes: UI hide logic- after three one-second ticks hides the settings
- *               and toolbar, or marks a pending hide while scrolling; uses scrollOffset to count ticks.</li>
+ *               and toolbar, or marks a pending hide while scrolling; uses idleTicks to count ticks.</li>
  * </ul>
  */
 public final class TextShowRunnable implements Runnable {
@@ -41,10 +41,10 @@ public final class TextShowRunnable implements Runnable {
                 activity.textHandler.postDelayed(this, 40 + activity.speedSeekBar.getProgress());
                 break;
             default: // Hide UI elements after inactivity
-                // scrollOffset counts the one-second reposts. The panels are hidden on the run
+                // idleTicks counts the one-second reposts. The panels are hidden on the run
                 // after the third tick, and the counter then restarts from 0.
-                if (activity.scrollOffset < 3) {
-                    activity.scrollOffset++;
+                if (activity.idleTicks < 3) {
+                    activity.idleTicks++;
                     activity.scrollHandler.postDelayed(this, 1000);
                 } else {
                     // Nothing is hidden unless both the settings panel and the toolbar are
@@ -60,7 +60,7 @@ public final class TextShowRunnable implements Runnable {
                     }
                     // Resetting the counter and dropping pending ticks lets the next cycle start
                     // from zero.
-                    activity.scrollOffset = 0;
+                    activity.idleTicks = 0;
                     activity.scrollHandler.removeCallbacksAndMessages(null);
                 }
                 break;

@@ -73,7 +73,7 @@ public class TextShowActivity extends BaseActivity {
     // Constants
     public static final int initialState = 0;
     
-    public int scrollOffset = 0;
+    public int idleTicks = 0;
     
     // Ad instance
     public s_2 adLoader;
@@ -191,10 +191,10 @@ public class TextShowActivity extends BaseActivity {
     }
 
     /**
-     * Resets the offset to 0, drops every pending scroll task, and hides the settings and toolbar.
+     * Resets the tick count to 0, drops every pending scroll task, and hides the settings and toolbar.
      */
     public final void stopScroll() {
-        scrollOffset = 0;
+        idleTicks = 0;
         scrollHandler.removeCallbacksAndMessages(null);
         visibilityHelper.getClass();
         BitmapCache.hideLayout(settingsLayout);
