@@ -120,7 +120,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // This toggles the brightness controls like the disco screen does. When showing
                 // them, a ClockTicker is posted after 1 ms.
                 if (nightLightScreenActivity.toolbar.getVisibility() == View.VISIBLE && nightLightScreenActivity.brightnessLayout.getVisibility() == View.VISIBLE) {
-                    nightLightScreenActivity.lastValue = 0;
+                    nightLightScreenActivity.idleTicks = 0;
                     nightLightScreenActivity.uiHandler.removeCallbacksAndMessages(null);
                     BitmapCache helper = nightLightScreenActivity.brightnessHelper;
                     LinearLayout linearLayout2 = nightLightScreenActivity.brightnessLayout;

@@ -69,23 +69,23 @@ public final class TouchHandler implements View.OnTouchListener {
             case 2:
                 NightLightScreenActivity nightLightScreenActivity = (NightLightScreenActivity) obj;
                 nightLightScreenActivity.getClass();
-                // Same down/up pattern, hiding the brightness controls only while gestureActive is
+                // Same down/up pattern, hiding the brightness controls only while hidePending is
                 // set.
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                    nightLightScreenActivity.fadeRunning = true;
+                    nightLightScreenActivity.touching = true;
                     return false;
                 } else if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 } else {
-                    nightLightScreenActivity.fadeRunning = false;
-                    if (nightLightScreenActivity.gestureActive) {
-                        nightLightScreenActivity.lastValue = 0;
+                    nightLightScreenActivity.touching = false;
+                    if (nightLightScreenActivity.hidePending) {
+                        nightLightScreenActivity.idleTicks = 0;
                         nightLightScreenActivity.uiHandler.removeCallbacksAndMessages(null);
                         LinearLayout linearLayout2 = nightLightScreenActivity.brightnessLayout;
                         nightLightScreenActivity.brightnessHelper.getClass();
                         BitmapCache.hideLayout(linearLayout2);
                         BitmapCache.hideToolbar(nightLightScreenActivity.toolbar);
-                        nightLightScreenActivity.gestureActive = false;
+                        nightLightScreenActivity.hidePending = false;
                         return false;
                     }
                     return false;

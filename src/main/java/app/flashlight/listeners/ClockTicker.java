@@ -46,24 +46,24 @@ public final class ClockTicker implements Runnable {
             default: {
                 NightLightScreenActivity act = activity;
 
-                // Three further one-second ticks (lastValue 0 to 3) pass before hiding. If a fade
-                // is running, gestureActive is set instead. Resetting and clearing uiHandler ends
+                // Three further one-second ticks (idleTicks 0 to 3) pass before hiding. If a finger
+                // is down, hidePending is set instead. Resetting and clearing uiHandler ends
                 // the loop until something reposts it.
-                if (act.lastValue < 3) {
-                    act.lastValue++;
+                if (act.idleTicks < 3) {
+                    act.idleTicks++;
                     act.uiHandler.postDelayed(this, 1000);
                 } else {
                     if (act.toolbar.getVisibility() == View.VISIBLE &&
                         act.brightnessLayout.getVisibility() == View.VISIBLE) {
-                        if (!act.fadeRunning) {
+                        if (!act.touching) {
                             Objects.requireNonNull(act.brightnessHelper);
                             BitmapCache.hideLayout(act.brightnessLayout);
                             BitmapCache.hideToolbar(act.toolbar);
                         } else {
-                            act.gestureActive = true;
+                            act.hidePending = true;
                         }
                     }
-                    act.lastValue = 0;
+                    act.idleTicks = 0;
                     act.uiHandler.removeCallbacksAndMessages(null);
                 }
                 return;

@@ -40,12 +40,12 @@ public class NightLightScreenActivity extends BaseActivity {
     public final Handler delayHandler = new Handler(Looper.getMainLooper());
     public final Flag guard = new Flag();
     public final AdDeletionConfig flashConfig = new AdDeletionConfig();
-    public int lastValue;
+    public int idleTicks;
     public final Handler uiHandler = new Handler(Looper.getMainLooper());
     public LinearLayout brightnessLayout;
     public boolean active;
-    public boolean fadeRunning;
-    public boolean gestureActive;
+    public boolean touching;
+    public boolean hidePending;
     public MaterialToolbar toolbar;
     public final BitmapCache brightnessHelper = new BitmapCache(12);
 
@@ -96,7 +96,7 @@ public class NightLightScreenActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         delayHandler.removeCallbacksAndMessages(null);
-        lastValue = 0;
+        idleTicks = 0;
         uiHandler.removeCallbacksAndMessages(null);
         BitmapCache.clearLayout(brightnessLayout);
         BitmapCache.clearToolbar(toolbar);
