@@ -25,13 +25,13 @@ public final class EventWaiter implements EventListener, BundleSender {
     @Override
     public final void onEvent(Bundle params, String event) {
         // Read once, so a concurrent reset to null can't hit countDown.
-        CountDownLatch l = latch;
-        if (l == null) {
+        CountDownLatch current = latch;
+        if (current == null) {
             return;
         }
 
         if ("_ae".equals(event)) {
-            l.countDown();
+            current.countDown();
         }
     }
 
