@@ -6,7 +6,6 @@ import android.media.MediaRecorder;
 import android.os.Build;
 import android.os.Handler;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Camera1Torch;
 
@@ -162,36 +161,36 @@ public final class AssetPackRunnable implements Runnable {
                     // flashLamp takes precedence. The camera is consulted only when flashLamp is
                     // null and the API level is 21 or higher.
                     if (detector.flashLamp != null) {
-                        SharedPreferences defaultPrefs = detector.prefs;
+                        SharedPreferences prefs = detector.prefs;
 
                         // threshold = (stored + 1) * 1000. The default 0 gives 1000, and a stored
                         // 4 gives 5000, so a stored 0 never means a zero threshold.
-                        int sensetivity  =  defaultPrefs.getInt("uPGJgdbfsn", 0) + 1;
-                        sensetivity = sensetivity * 1000;
+                        int threshold  =  prefs.getInt("uPGJgdbfsn", 0) + 1;
+                        threshold = threshold * 1000;
 
                         Camera1Torch lamp = detector.flashLamp;
 
 
                         // The comparison is strict, so an amplitude equal to the threshold takes
                         // the else path.
-                        if (maxAmplitude > sensetivity) {
+                        if (maxAmplitude > threshold) {
                             lamp.turnOn();
                         } else {
                             lamp.turnOff();
                         }
                     }else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         if (detector.camera != null) {
-                            SharedPreferences defaultPrefs = detector.prefs;
+                            SharedPreferences prefs = detector.prefs;
 
-                            int sensetivity  =  defaultPrefs.getInt("uPGJgdbfsn", 0) + 1;
-                            sensetivity = sensetivity * 1000;
+                            int threshold  =  prefs.getInt("uPGJgdbfsn", 0) + 1;
+                            threshold = threshold * 1000;
 
-                            CameraController sosController = detector.camera;
+                            CameraController camera = detector.camera;
 
-                            if (maxAmplitude > sensetivity) {
-                                sosController.turnOn();
+                            if (maxAmplitude > threshold) {
+                                camera.turnOn();
                             } else {
-                                sosController.turnOff();
+                                camera.turnOff();
                             }
 
 
@@ -205,17 +204,15 @@ public final class AssetPackRunnable implements Runnable {
                 // Re-posts itself one second apart while counter is below 3, then acts and resets.
                 // Starting from 0, the action comes about three seconds after the first run.
                 DiscoLightActivity discoLightActivity = (DiscoLightActivity) this.payload;
-                int i1 = discoLightActivity.counter;
-                if (i1 < 3) {
-                    discoLightActivity.counter = i1 + 1;
+                if (discoLightActivity.counter < 3) {
+                    discoLightActivity.counter++;
                     discoLightActivity.uiHandler.postDelayed(this, 1000);
                 } else {
                     // Acts only when both the toolbar and the speed layout are visible. It hides
                     // them when not running, otherwise it only sets isVisible.
                     if (discoLightActivity.toolbar.getVisibility() == View.VISIBLE && discoLightActivity.speedLayout.getVisibility() == View.VISIBLE) {
                         if (!discoLightActivity.isRunning) {
-                            LinearLayout linearLayout = discoLightActivity.speedLayout;
-                            BitmapCache.hideLayout(linearLayout);
+                            BitmapCache.hideLayout(discoLightActivity.speedLayout);
                             BitmapCache.hideToolbar(discoLightActivity.toolbar);
                         } else {
                             discoLightActivity.isVisible = true;
